@@ -1,0 +1,74 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.fentalia.proxymaster.app.MyApplication;
+import com.fentalia.proxymaster.view.activity.AboutUsActivity;
+import com.elnozo.basevpn.VpnHelper;
+
+import java.util.Objects;
+
+import app.adapter.ServerListAdapter;
+import app.adapter.ServerListAdapter.ServerViewHolder;
+import app.adapter.ServerSelectDialog;
+import app.dialog.ConfirmDialog;
+
+/**
+ * One listener for three targets: the constructor sets kind, which picks the branch, and target is
+ * cast to match.
+ */
+public final class ActivityClickListener implements View.OnClickListener {
+   public final int kind;
+   public final Object target;
+
+   @Override
+   public final void onClick(View view) {
+      switch(this.kind) {
+      case 0:
+         AboutUsActivity aboutUsActivity = (AboutUsActivity)this.target;
+         int aboutFlag = AboutUsActivity.INITIAL_FLAG;
+         aboutUsActivity.finish();
+         return;
+      case 1:
+         ServerViewHolder holder = (ServerViewHolder)this.target;
+         int viewType = ServerViewHolder.VIEW_TYPE;
+         Objects.requireNonNull(holder);
+         ServerListAdapter adapter = holder.adapter;
+         // While connected, switching servers goes through a confirmation dialog
+         if (((VpnHelper)MyApplication.instance.vpnHelper).isVpnActive()) {
+            int position = holder.e();
+            // The dialog is built once, with the position of the first click, and reused on later
+            // clicks.
+            if (adapter.dialog == null) {
+               adapter.dialog = new ServerSelectDialog(adapter, adapter.activity, position);
+            }
+
+            adapter.dialog.show();
+         } else {
+            ServerListAdapter.selectServer(adapter, holder.e());
+         }
+         return;
+      // Kind 2, the ConfirmDialog target.
+      default:
+         ConfirmDialog confirmDialog = (ConfirmDialog)this.target;
+         int dialogFlag = ConfirmDialog.dialogFlag;
+         confirmDialog.onConfirm();
+         return;
+      }
+   }
+
+   public ActivityClickListener(ConfirmDialog target) {
+      this.kind = 2;
+      this.target = target;
+   }
+
+   public ActivityClickListener(AboutUsActivity target) {
+      this.kind = 0;
+      this.target = target;
+   }
+
+   public ActivityClickListener(ServerViewHolder target) {
+      this.kind = 1;
+      this.target = target;
+   }
+}

@@ -1,0 +1,53 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import com.fentalia.proxymaster.app.MyApplication;
+import com.fentalia.proxymaster.data.IpBean;
+import com.fentalia.proxymaster.view.activity.IpActivity;
+
+import java.util.Objects;
+
+import retrofit2.o_2;
+
+import app.http.ApiCall;
+import app.http.ResponseCallback;
+
+public class IpRequestCallback implements ResponseCallback<IpBean> {
+   public final IpActivity activity;
+
+   @Override
+   public void onResponse(ApiCall<IpBean> call, o_2<IpBean> response) {
+      try {
+         IpBean body = response.b;
+         // Only code 200 with non-null data counts as success; a null body, any other code or
+         // missing data shows a toast.
+         if (body != null && body.getCode() != null && body.getCode().intValue() == 200 && body.getData() != null) {
+            IpActivity.updateIpInfo(this.activity, body.getData());
+         } else {
+            Toast.makeText(MyApplication.instance, " onFailed:", 0).show();
+         }
+      } catch (Exception e) {
+      }
+
+      // Stop the refresh animation whatever the result
+      IpActivity ipActivity = this.activity;
+      int flag = IpActivity.NONE;
+      Objects.requireNonNull(ipActivity);
+      try {
+         ipActivity.iRefreshId.clearAnimation();
+         ipActivity.iRefreshId.setEnabled(true);
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+   }
+
+   public IpRequestCallback(IpActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onFailure(ApiCall<IpBean> call, Throwable error) {
+      Toast.makeText(MyApplication.instance, "onFailed:", 0).show();
+   }
+}

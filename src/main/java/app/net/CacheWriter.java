@@ -1,0 +1,33 @@
+package app.net;
+
+import android.util.Base64;
+
+import com.elrolix.SafeUtils;
+
+/**
+ * Encrypts the text, stores it Base64-encoded under the key and applies the edit asynchronously.
+ * Failures are dropped. loadCached reverses these steps.
+ */
+public final class CacheWriter implements Runnable {
+    public final String data;
+    public final String key;
+
+    @Override
+    public final void run() {
+        String text = this.data;
+        String prefKey = this.key;
+        try {
+            byte[] encrypted = SafeUtils.encryptData(text.getBytes());
+            PrefsStore pStore = PrefsStore.instance;
+            pStore.editor.putString(prefKey, Base64.encodeToString(encrypted, 0));
+            pStore.editor.apply();
+        } catch (Exception e) {
+            String msg = e.getMessage();
+        }
+    }
+
+    public CacheWriter(String data, String key) {
+        this.data = data;
+        this.key = key;
+    }
+}

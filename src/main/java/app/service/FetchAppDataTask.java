@@ -1,0 +1,33 @@
+package app.service;
+
+import com.fentalia.proxymaster.app.MyApplication;
+import com.fentalia.proxymaster.data.AppDataBean;
+
+import java.util.Map;
+
+import app.net.ApiClient;
+import app.net.AppConfig;
+import app.net.AppDataCallback;
+import http.ApiCall;
+
+/**
+ * Scheduled at the configured reload interval; the response goes to AppDataCallback with the
+ * shared AppConfig.
+ */
+public final class FetchAppDataTask implements Runnable {
+    public static final FetchAppDataTask INSTANCE = new FetchAppDataTask();
+
+    @Override
+    public final void run() {
+        MyApplication app = MyApplication.instance;
+        AppConfig config = AppConfig.instance;
+        Map<String, Object> deviceInfo = ApiClient.collectDeviceInfo();
+        ApiCall<AppDataBean> api = ApiClient.getInstance().api.fetchAppData(deviceInfo);
+        // Only a failure to enqueue is caught here; response errors reach the callback.
+        try {
+            api.enqueue(new AppDataCallback(config));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.style;
+
+import ec.q_2;
+import ec.s_2;
+import ec.t0_2;
+import ec.w0_2;
+import ec.x_2;
+
+import app.style.o_2;
+
+import java.util.HashMap;
+
+import pc.n0_2;
+
+import ra.k0_2;
+
+import x5.a0_2;
+
+public class ColorUtils {
+    public static final ra.n_2 resolveClassOrDefault(k0_2 key) {
+        a0_2.f(key, "<this>");
+        ra.n_2 mapped = (ra.n_2) ((HashMap) za.k_2.d).get(key);
+        // A missing key or a null mapping falls back to ra.m_2.h(key).
+        return mapped == null ? ra.m_2.h(key) : mapped;
+    }
+
+    /**
+     * sRGB decoding, for input in 0..1. For example, 0.5 maps to about 0.214, and values at or
+     * below 0.04045 use the linear segment.
+     */
+    public static float srgbToLinear(float channel) {
+        return channel <= 0.04045f ? channel / 12.92f : (float) Math.pow((channel + 0.055f) / 1.055f, 2.4f);
+    }
+
+    public static float linearToSrgb(float channel) {
+        // Inverse of srgbToLinear. 0.41666 is 1/2.4, and values at or below 0.0031308 use the
+        // linear segment.
+        return channel <= 0.0031308f ? channel * 12.92f : (float) (Math.pow(channel, 0.4166666567325592d) * ((double) 1.055f) - ((double) 0.055f));
+    }
+
+    public static final void ensureJobActive(y9.e_2 context) {
+        n0_2 job = context.get(n0_2.f);
+        // A context without this entry passes. Otherwise the method throws whatever G() returns
+        // when b() is false.
+        if (job != null && !job.b()) {
+            throw job.G();
+        }
+    }
+
+    public static int blendColors(float t, int from, int to) {
+        // Equal colours return unchanged, which avoids rounding drift through the two curve
+        // conversions.
+        if (from == to) {
+            return from;
+        }
+        float fromRobjAlpha = ((float) ((from >> 24) & 255)) / 255.0f;
+        float fromRchanLogic = ColorUtils.srgbToLinear(((float) ((from >> 16) & 255)) / 255.0f);
+        float fromGchanLogic = ColorUtils.srgbToLinear(((float) ((from >> 8) & 255)) / 255.0f);
+        float fromBchanLogic = ColorUtils.srgbToLinear(((float) (from & 255)) / 255.0f);
+        float toRchanLogic = ColorUtils.srgbToLinear(((float) ((to >> 16) & 255)) / 255.0f);
+        float toGchanLogic = ColorUtils.srgbToLinear(((float) ((to >> 8) & 255)) / 255.0f);
+        float toBchanLogic = ColorUtils.srgbToLinear(((float) (to & 255)) / 255.0f);
+        // Alpha is mixed as is. Only R, G and B go through the sRGB curve before mixing.
+        float mixAlpha = o_2.a(((float) ((to >> 24) & 255)) / 255.0f, fromRobjAlpha, t, fromRobjAlpha);
+        float mixRlogic = o_2.a(toRchanLogic, fromRchanLogic, t, fromRchanLogic);
+        float mixGlogic = o_2.a(toGchanLogic, fromGchanLogic, t, fromGchanLogic);
+        float mixBlogic = o_2.a(toBchanLogic, fromBchanLogic, t, fromBchanLogic);
+
+        float mixRphys = ColorUtils.linearToSrgb(mixRlogic) * 255.0f;
+        float mixGphys = ColorUtils.linearToSrgb(mixGlogic) * 255.0f;
+        float mixBphys = ColorUtils.linearToSrgb(mixBlogic) * 255.0f;
+
+        // Each rounded channel must stay within 0..255 for the OR to keep channels apart. Alpha
+        // 128 or more sets the sign bit of the result.
+        return (Math.round(mixAlpha * 255.0f) << 24) | (Math.round(mixRphys) << 16) | (Math.round(mixGphys) << 8) | Math.round(mixBphys);
+    }
+
+    public static final boolean isNullableLiteral(x_2 type) {
+        a0_2.f(type, "<this>");
+        w0_2 unwrapped = type.Z0();
+        return unwrapped instanceof q_2 ? true : (unwrapped instanceof s_2) && (((s_2) unwrapped).d1() instanceof q_2);
+    }
+
+    public static final boolean isPureNullType(x_2 type) {
+        a0_2.f(type, "<this>");
+        return t0_2.g(type);
+    }
+}

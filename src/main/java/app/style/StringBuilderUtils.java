@@ -1,0 +1,7 @@
+package app.style;
+
+public final class StringBuilderUtils {
+    public static StringBuilder concatToBuilder(String prefix, int value, String suffix) {
+        return new StringBuilder().append(prefix).append(value).append(suffix);
+    }
+}

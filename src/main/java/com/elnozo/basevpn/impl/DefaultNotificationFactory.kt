@@ -1,0 +1,111 @@
+package com.elnozo.basevpn.impl
+
+import android.app.Notification
+import android.content.Context
+import androidx.core.app.NotificationCompat
+import b9.TrafficSnapshot
+import b9.VpnRegistry
+import com.fentalia.proxymaster.R
+import com.elnozo.basevpn.base.VPN.VPNState
+import d9.NotificationFactory
+import h9.TrafficMonitor
+
+class DefaultNotificationFactory : NotificationFactory {
+
+    companion object {
+        /**
+         * Must be set to a nonzero drawable resource before any notification is built. 0 means
+         * unset and makes buildNotification throw.
+         */
+        var notificationIcon: Int = 0
+    }
+
+    override fun buildNotification(
+        context: Context,
+        state: VPNState,
+        speedIn: Long,
+        diffIn: Long,
+        speedOut: Long,
+        diffOut: Long
+    ): Notification {
+
+        // Fails here rather than posting a notification with no small icon.
+        if (notificationIcon == 0) {
+            throw NotificationFactoryException("The notification icon is not set")
+        }
+
+        val statusRes = when (state) {
+            VPNState.CONNECTED -> R.string.vpn_connected
+            VPNState.CONNECTING -> R.string.vpn_connecting
+            VPNState.CONNECT_FAIL -> R.string.vpn_connect_fail
+            VPNState.NOT_CONNECTED -> R.string.vpn_not_connected
+            VPNState.DISCONNECTING -> R.string.vpn_connecting
+        }
+
+        val statusText = context.getString(statusRes)
+
+        // =========================
+        // Title & Text
+        // =========================
+        val title: CharSequence
+        val text: CharSequence
+
+        // Traffic figures appear only while CONNECTED. In every other state the title is the app
+        // label and the text is the status string.
+        if (state == VPNState.CONNECTED) {
+            title = statusText
+            // Outgoing values are halved before formatting. For example, speedOut 2048 is
+            // formatted as 1024.
+            text = context.getString(
+                R.string.statusline_bytecount,
+                TrafficMonitor.format(speedIn, false, context.resources),
+                TrafficMonitor.format(speedOut / 2, true, context.resources),
+                TrafficMonitor.format(diffIn, false, context.resources),
+                TrafficMonitor.format(diffOut / 2, true, context.resources)
+            )
+        } else {
+            title = context.packageManager.getApplicationLabel(context.applicationInfo)
+            text = statusText
+        }
+
+        // Throws if no channel factory is registered. VpnInitializer fills in
+        // DefaultChannelFactory when none is set.
+        val notificationChannelFactory = VpnRegistry.notificationChannelFactory
+            ?: throw UninitializedPropertyAccessException("lateinit property notificationChannelFactory has not been initialized")
+
+        // The channel id must match a channel already created on API 26 and above, which
+        // VpnInitializer does.
+        val channelId = notificationChannelFactory.channelId(context)
+
+        val builder = NotificationCompat.Builder(context, channelId)
+            .setSmallIcon(notificationIcon)
+            .setContentTitle(title)
+            .setContentText(text)
+
+        // The content intent is optional. Without it, tapping the notification opens nothing.
+        VpnRegistry.contentIntent(context)?.let { pi ->
+            builder.setContentIntent(pi)
+        }
+
+        return builder.build()
+    }
+
+    override fun buildDefaultNotification(
+        context: Context,
+        state: VPNState
+    ): Notification {
+
+        // Uses the last values stored in TrafficSnapshot, so a caller without fresh counters still
+        // gets the same layout.
+        return buildNotification(
+            context = context,
+            state = state,
+            speedIn = TrafficSnapshot.speedIn,
+            diffIn = TrafficSnapshot.diffIn,
+            speedOut = TrafficSnapshot.speedOut,
+            diffOut = TrafficSnapshot.diffOut
+        )
+    }
+
+    class NotificationFactoryException(message: String) : RuntimeException(message)
+}

@@ -1,0 +1,157 @@
+package com.elnozo.openvpn
+
+import android.content.Intent
+import android.os.RemoteException
+import com.elnozo.basevpn.VpnStatusService
+import com.elnozo.basevpn.base.VPN
+import com.elnozo.basevpn.util.ServiceBindHolder
+import com.elnozo.openvpn.core.Connection
+import com.elnozo.openvpn.core.ConnectionStatus
+import com.elnozo.openvpn.core.IOpenVPNServiceInternal
+import com.elnozo.openvpn.core.OpenVPNService
+import com.elnozo.openvpn.core.VpnStatus
+import connection.ConnectionEntry
+import ovpn.OvpnManager
+import profiles.ProfileManager
+import protocol.VpnKind
+
+class OpenVpn : VPN, VpnStatus.ByteCountListener, VpnStatus.StateListener {
+    private var service: VpnStatusService? = null
+    private var state: VPN.VPNState? = null
+    private lateinit var serviceHolder: ServiceBindHolder<IOpenVPNServiceInternal>
+    override val type: VpnKind get() = Companion
+    /**
+     * A null state, before any update arrives, counts as not connected.
+     */
+    override val isConnected: Boolean get() = state?.isActive == true
+
+    override suspend fun bindStatusService(service: VpnStatusService) {
+        this.service = service
+        VpnStatus.addStateListener(this)
+        VpnStatus.addByteCountListener(this)
+        bindVpnService()
+    }
+
+    override suspend fun connect() {
+        // Connecting while already active does nothing and reports no state.
+        if (isConnected) return
+        // Without a profile, CONNECT_FAIL is reported and the service is never started.
+        if (OvpnManager.profile == null) {
+            state = VPN.VPNState.CONNECT_FAIL
+            service?.onVpnStateChanged(state!!)
+            return
+        }
+        val vpnService = service!!
+        val profileManager = ProfileManager.getInstance(vpnService.applicationContext)
+        // The profile is put into the manager's map by its uuid before the load and save that
+        // follow.
+        OvpnManager.profile!!.let { vpnProfile ->
+            profileManager.profiles[vpnProfile.uuid.toString()] = vpnProfile
+        }
+        profileManager.load(service!!.applicationContext)
+        profileManager.save(service!!.applicationContext, OvpnManager.profile!!)
+        service!!.startService(OvpnManager.profile!!.getStartIntent(service!!))
+    }
+
+    override suspend fun disconnect() {
+        if (!isConnected) return
+        // Rebinding here replaces serviceHolder, so the binder used below comes from the new
+        // holder.
+        if (!serviceHolder.isBound) bindVpnService()
+        try {
+            // DISCONNECTING is reported before stopVpn; if the remote call fails, the state stays
+            // DISCONNECTING.
+            state = VPN.VPNState.DISCONNECTING
+            service?.onVpnStateChanged(state!!)
+            serviceHolder.binder!!.stopVpn(true)
+        } catch (e: RemoteException) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun applyConfigs(connections: List<ConnectionEntry>) {
+        val profile = OvpnManager.profile ?: return
+        // The whole connection list is replaced. An empty list gives an empty array and keeps the
+        // old name.
+        profile.mConnections = Array(connections.size) {
+            connections[it].run {
+                Connection().apply {
+                    mServerName = serverName
+                    mServerPort = serverPort
+                    mUseUdp = useUdp
+                    mConnectTimeout = connectTimeout
+                }
+            }
+        }
+        if (connections.isNotEmpty()) {
+            profile.mName = connections[0].name
+        }
+    }
+
+    /**
+     * Each call builds a new holder, so an earlier holder is no longer tracked.
+     */
+    private suspend fun bindVpnService() {
+        val intent = Intent(service!!, OpenVPNService::class.java)
+        intent.action = "com.elnozo.openvpn.START_SERVICE"
+        serviceHolder = ServiceBindHolder(
+            service!!,
+            { binder ->
+                val iface = binder.queryLocalInterface("com.elnozo.openvpn.core.IOpenVPNServiceInternal")
+                    ?: return@ServiceBindHolder IOpenVPNServiceInternal.Stub.asInterface(binder)
+                // In the same process the local object is used directly; otherwise a Stub proxy
+                // wraps the binder.
+                if (iface is IOpenVPNServiceInternal) iface else IOpenVPNServiceInternal.Stub.asInterface(binder)
+            }
+        )
+        serviceHolder.bind(intent)
+    }
+
+    override suspend fun onDetach() {
+        serviceHolder.unbind()
+        service = null
+        VpnStatus.removeStateListener(this)
+        VpnStatus.removeByteCountListener(this)
+    }
+
+    override fun updateState(
+        state: String,
+        logmessage: String,
+        localizedResId: Int,
+        level: ConnectionStatus,
+        intent: Intent?
+    ) {
+        val prevState = VPN.VPNState.NOT_CONNECTED
+        val connecting = VPN.VPNState.CONNECTING
+        val connectFail = VPN.VPNState.CONNECT_FAIL
+        var newState: VPN.VPNState? = null
+        // This mapping follows the declaration order of ConnectionStatus, so reordering that enum
+        // changes it. Ordinal 1 and any ordinal not listed leave the state unchanged.
+        when (level.ordinal) {
+            0 -> newState = VPN.VPNState.CONNECTED
+            2 -> newState = connecting
+            6 -> newState = connecting
+            3 -> newState = connecting
+            5 -> newState = prevState
+            1 -> {}
+            7 -> newState = connectFail
+            else -> {}
+        }
+        // Listeners are notified only when the state actually changes.
+        if (newState != null && this.state != newState) {
+            // Falling back to NOT_CONNECTED while still connecting means the attempt failed
+            this.state = if (this.state === connecting && newState === prevState) connectFail else newState
+            service?.onVpnStateChanged(this.state!!)
+        }
+    }
+
+    override fun onUuid(uuid: String) {
+        // The id of the connected profile is not needed here.
+    }
+
+    override fun updateByteCount(inBytes: Long, outBytes: Long, inDiff: Long, outDiff: Long) {
+        service!!.updateStats(inBytes, outBytes, inDiff, outDiff)
+    }
+
+    companion object : VpnKind("openvpn")
+}
