@@ -18,7 +18,7 @@ import adsdk.LoadRequest;
 import adsdk.NativeAdLoader;
 import adsdk.VideoSettings;
 
-import adstate.AdResultEvent;
+import event.AdResultEvent;
 import adstate.AdState;
 
 import app.net.AppConfig;
@@ -42,10 +42,10 @@ import app.settings.VideoSettingsParcel;
 
 import checks.NullChecks;
 
-import collect.ArrayUtils;
-import collect.ListSorter;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
-import compare.ValueComparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import fullscreen.FullScreenAd;
 
@@ -104,7 +104,7 @@ public final class AdLoader implements Observer {
         List<AppDataBean.Data.Advertisements.Pack> list = this.packs;
         if (list.size() > 1) {
             // Sorts the shared list in place, tallest first, at the start of each run.
-            ListSorter.sortWith(list, new HeightDescComparator<>());
+            CollectionsKt.sortWith(list, new HeightDescComparator<>());
         }
         // index is 0 here, so the tallest pack is tried first.
         AppDataBean.Data.Advertisements.Pack pack = this.packs.get(this.index);
@@ -118,7 +118,7 @@ public final class AdLoader implements Observer {
      * adTypes start a load.
      */
     public final void loadPack(AppDataBean.Data.Advertisements.Pack pack) {
-        if (ArrayUtils.contains(this.adTypes, pack.getFrom())) {
+        if (ArraysKt.contains(this.adTypes, pack.getFrom())) {
             String str = pack.getTag();
             NullChecks.checkExpressionNotNull(str, "pack.tag");
             String str2 = pack.getFrom();
@@ -362,7 +362,7 @@ public final class AdLoader implements Observer {
         public final int compare(T t, T t2) {
             Number newHeight = ((AppDataBean.Data.Advertisements.Pack) t2).getHeight();
             Number oldHeight = ((AppDataBean.Data.Advertisements.Pack) t).getHeight();
-            return ValueComparisons.compareValues(newHeight, oldHeight);
+            return ComparisonsKt.compareValues((Integer) newHeight, (Integer) oldHeight);
         }
     }
 }

@@ -86,12 +86,12 @@ public class AppConfig {
             group.packs.clear();
             if (ad.getOpen() && ad.getPack() != null) {
                 group.packs.addAll(ad.getPack());
-                group.tag = ad.getTag();
+                group.placement = ad.getTag();
             }
         }
         // Set even when the list is empty. Null data or null advertisements return before reaching
         // this.
-        AdGroupUtils.loaded = true;
+        AdGroupUtils.initialized = true;
     }
 
 

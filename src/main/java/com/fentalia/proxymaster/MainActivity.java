@@ -26,7 +26,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import ads.AdView;
+import adsdk.BannerView;
 
 import base.BaseActivity;
 
@@ -640,7 +640,7 @@ public class MainActivity extends BaseActivity implements VPN.TrafficListener, V
         applyServer(serverListManager.fastServer);
 
         // The "home" key must match the one passed to unregisterObserver in onDestroy.
-        AdGroupUtils.observers.put("home", this);
+        AdGroupUtils.INSTANCE.addObserver("home", this);
     }
 
     /**
@@ -658,7 +658,7 @@ public class MainActivity extends BaseActivity implements VPN.TrafficListener, V
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AdGroupUtils.INSTANCE.unregisterObserver("home", this);
+        AdGroupUtils.INSTANCE.removeObserver("home", this);
         unbinder.unbind();
         cancelUsageTimer();  // 链接过程中
         ServerListManager serverListManager = ServerListManager.instance;
@@ -737,7 +737,7 @@ public class MainActivity extends BaseActivity implements VPN.TrafficListener, V
     @Override
     public void update(Observable o, Object arg) {
         if (arg instanceof AdResultEvent) {
-            if (((AdResultEvent) arg).status == 1) {
+            if (((AdResultEvent) arg).type == 1) {
                 // An ad is requested again only while the container is empty.
                 if (view_id != null && view_id.getChildCount() == 0) {
                     showAd();
@@ -753,7 +753,7 @@ public class MainActivity extends BaseActivity implements VPN.TrafficListener, V
         // An existing AdView is kept. Any other child is removed before a new ad is placed.
         if (view_id.getChildCount() > 0) {
             View view = view_id.getChildAt(0);
-            if (!(view instanceof AdView)) {
+            if (!(view instanceof BannerView)) {
                 view_id.removeAllViews();
             } else {
                 return;

@@ -2,6 +2,7 @@ package com.fentalia.proxymaster.ad
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -22,13 +23,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import model.AdResultEvent
-import model.AdState
+import event.AdResultEvent
+import adstate.AdState
 import c6.b_2
 import q5.g_2
 import y5.a_2
 
 object AdGroupUtils : Observable() {
+
+    @JvmField
+    val instance = this
 
     /**
      * loadAd coroutines poll this every 150 ms and load nothing until it is true.
@@ -43,11 +47,21 @@ object AdGroupUtils : Observable() {
      * Only these groups compete in showAd, whatever tag is requested.
      */
     private val priorityTags = arrayOf("start", "finish", "tagBack")
-    private val adGroups = HashMap<String, AdLoader>()
+    @JvmField
+    val adGroups = HashMap<String, AdLoader>()
 
     // 观察者模式
     private val observers = HashMap<String, Observer?>()
 
+    /**
+     * Starts the ads SDK on the main thread, then lets the waiting loadAd coroutines go on.
+     */
+    fun init(app: Application) {
+        CoroutineScope(Dispatchers.Main).launch {
+            AdSdkInit(app).start()
+            initialized = true
+        }
+    }
 
     /**
      * A null tag loads every group. A tag with no group gets AdResultEvent(0, tag).

@@ -1,7 +1,7 @@
 package com.fentalia.proxymaster.ad
 
 import kotlin.jvm.internal.Ref
-import model.AdState
+import adstate.AdState
 import q5.i_2
 
 /**
@@ -13,6 +13,7 @@ class FullScreenCallback(
 ) : i_2() {
     override fun a() {
         "onAdDismissedFullScreenContent: " + tag
+        AdGroupUtils.onAdClosed(tag)
     }
 
     override fun b(error: q5.a_2) {

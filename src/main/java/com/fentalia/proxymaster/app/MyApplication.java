@@ -13,13 +13,11 @@ import com.elrolix.SafeUtils;
 import com.fentalia.proxymaster.MainActivity;
 import com.fentalia.proxymaster.R;
 import com.fentalia.proxymaster.ad.AdGroupUtils;
-import com.fentalia.proxymaster.ad.AdGroupUtils$init$1;
 import com.elnozo.basevpn.VpnHelper;
 import com.elnozo.basevpn.impl.DefaultNotificationFactory;
 
 import config.PrefsStore;
 
-import e1.R$dimen;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.Objects;
@@ -30,7 +28,6 @@ import o4.g_2;
 import o4.i_2;
 import o4.j_2;
 
-import pc.a0_2;
 
 import social.FacebookSettings;
 
@@ -40,7 +37,6 @@ import app.service.BackgroundTask;
 import app.service.LoadLocalConfigTask;
 import app.service.NoOpListener;
 
-import uc.k_2;
 
 import vpn.VpnManager;
 
@@ -132,8 +128,6 @@ public class MyApplication extends Application {
         ConnectionMonitor connectionMonitor2 = ConnectionMonitor.instance;
         connectionMonitor2.listeners.add(new NoOpListener(this));
         Objects.requireNonNull(AdGroupUtils.instance);
-        // Reading the dispatcher makes sure it is initialized before the launch.
-        kotlinx.coroutines.b_2 dispatcher = a0_2.a;
-        t.b_2.e(R$dimen.a(k_2.a), null, null, new AdGroupUtils$init$1(this, null), 3, null);
+        AdGroupUtils.instance.init(this);
     }
 }

@@ -19,7 +19,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.fentalia.proxymaster.R;
 import com.fentalia.proxymaster.ad.AdGroupUtils;
 
-import events.AdResultEvent;
+import event.AdResultEvent;
 import app.listeners.ConnectReportRatingListener;
 import app.listeners.NavigationClickListener;
 import app.net.AppConfig;
@@ -32,7 +32,7 @@ import java.util.Objects;
 import java.util.Observable;
 import java.util.Observer;
 
-import adview.AdContainerView;
+import adsdk.BannerView;
 
 /**
  * Observes "report" ad events. It is registered in onCreate and removed in onDestroy, so the ad
@@ -90,7 +90,7 @@ public class ConnectReportActivity extends BaseActivity implements Observer {
             if (connect_report_view1_id.getChildCount() > 0) {
                 // An ad view that is already present is kept, so coming back to the screen does
                 // not reload it. Any other child is removed.
-                if (connect_report_view1_id.getChildAt(0) instanceof AdContainerView) {
+                if (connect_report_view1_id.getChildAt(0) instanceof BannerView) {
                     return;
                 }
                 connect_report_view1_id.removeAllViews();

@@ -175,7 +175,7 @@ public class IpActivity extends h_2 implements Observer {
     @Override
     public void update(Observable o, Object arg) {
         if (arg instanceof AdResultEvent) {
-            switch (((AdResultEvent) arg).status) {
+            switch (((AdResultEvent) arg).type) {
                 // Only status 1 reloads the slot, and loadReportAd does nothing if the slot
                 // already has a child.
                 case 1:

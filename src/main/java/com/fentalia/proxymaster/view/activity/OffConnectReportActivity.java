@@ -150,7 +150,7 @@ public class OffConnectReportActivity extends h_2 implements Observer {
     @Override
     public void update(Observable o, Object arg) {
         if (arg instanceof AdResultEvent) {
-            switch (((AdResultEvent) arg).status) {
+            switch (((AdResultEvent) arg).type) {
                 case 1:
                     // Status 1 fills the slot only while it is empty; other statuses are ignored.
                     if (off_connect_report_view1_id.getChildCount() <= 0) {

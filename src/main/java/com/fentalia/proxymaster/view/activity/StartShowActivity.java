@@ -117,10 +117,10 @@ public class StartShowActivity extends BaseActivity implements Observer {
                 }
             });
 
-            AdGroupUtils.INSTANCE.subscribe("start", this);
-            AdGroupUtils.INSTANCE.subscribe("finish", this);
-            AdGroupUtils.INSTANCE.subscribe("home", this);
-            AdGroupUtils.INSTANCE.loadAds(null, this);
+            AdGroupUtils.INSTANCE.addObserver("start", this);
+            AdGroupUtils.INSTANCE.addObserver("finish", this);
+            AdGroupUtils.INSTANCE.addObserver("home", this);
+            AdGroupUtils.INSTANCE.loadAd(null, this);
             // Fallback jump: animTime seconds times 1000, e.g. 4 gives 4000 ms. It is 3000 ms when
             // the config or the value is missing.
             handler.sendEmptyMessageDelayed(0, AppConfig.INSTANCE.data != null && AppConfig.INSTANCE.data.getAnimTime() != null
@@ -226,15 +226,15 @@ public class StartShowActivity extends BaseActivity implements Observer {
             binding.unbind();
         }
         // "home" is not removed here because onPause already unsubscribed it.
-        AdGroupUtils.INSTANCE.unsubscribe("start", this);
-        AdGroupUtils.INSTANCE.unsubscribe("finish", this);
+        AdGroupUtils.INSTANCE.removeObserver("start", this);
+        AdGroupUtils.INSTANCE.removeObserver("finish", this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
         resumed = false;
-        AdGroupUtils.INSTANCE.unsubscribe("home", this);
+        AdGroupUtils.INSTANCE.removeObserver("home", this);
 
     }
 
@@ -244,7 +244,7 @@ public class StartShowActivity extends BaseActivity implements Observer {
         // resumed starts true, so the first resume does not subscribe a second time to what
         // onCreate already subscribed.
         if (!resumed) {
-            AdGroupUtils.INSTANCE.subscribe("home", this);
+            AdGroupUtils.INSTANCE.addObserver("home", this);
         }
         resumed = true;
     }

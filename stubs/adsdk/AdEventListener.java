@@ -1,0 +1,14 @@
+// Stand-in for Google Mobile Ads' AdListener.
+package adsdk;
+
+public abstract class AdEventListener {
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(LoadFailure error) {
+    }
+
+    public void onAdClicked() {
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Fresco's ImageRequestBuilder: a() builds the request.
+package com.facebook.imagepipeline.request;
+
+import android.net.Uri;
+
+public class ImageRequestBuilder {
+    private final Uri sourceUri;
+
+    private ImageRequestBuilder(Uri sourceUri) {
+        this.sourceUri = sourceUri;
+    }
+
+    public static ImageRequestBuilder newBuilderWithSource(Uri uri) {
+        return new ImageRequestBuilder(uri);
+    }
+
+    public ImageRequest a() {
+        return new ImageRequest(sourceUri);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Fresco's ImageInfo.
+package imageinfo;
+
+public interface ImageDetails {
+}
