@@ -1,0 +1,5 @@
+// Stand-in for an ads-SDK injection module.
+package app.settings;
+
+public class ComponentModule {
+}

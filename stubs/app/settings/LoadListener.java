@@ -1,0 +1,5 @@
+// Stand-in for an ads-SDK load listener.
+package app.settings;
+
+public interface LoadListener {
+}

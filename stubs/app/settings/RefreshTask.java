@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's ad refresh.
+package app.settings;
+
+public interface RefreshTask {
+    void refresh();
+}

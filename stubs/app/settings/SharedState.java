@@ -1,0 +1,5 @@
+// Stand-in for an ads-SDK shared state.
+package app.settings;
+
+public class SharedState {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an ads-SDK value consumer marker.
+package app.settings;
+
+public interface ValueConsumer {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a cached animation composition.
+package model;
+
+public class CachedModel {
+}

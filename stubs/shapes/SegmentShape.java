@@ -1,0 +1,5 @@
+// Stand-in for an animation shape group.
+package shapes;
+
+public class SegmentShape {
+}

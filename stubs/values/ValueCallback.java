@@ -1,0 +1,5 @@
+// Stand-in for an animation value callback.
+package values;
+
+public class ValueCallback {
+}

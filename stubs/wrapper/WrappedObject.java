@@ -1,0 +1,5 @@
+// Stand-in for Play services' wrapped object.
+package wrapper;
+
+public interface WrappedObject {
+}
