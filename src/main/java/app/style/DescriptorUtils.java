@@ -1,6 +1,6 @@
 package app.style;
 
-import com.airbnb.lottie.parser.moshi.JsonEncodingException;
+import java.io.IOException;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import ec.s0_2;
@@ -14,29 +14,29 @@ import q2.v_2;
 import x5.a0_2;
 
 public class DescriptorUtils {
-    public static n2.a_2 parseIntegerProperty(JsonReader jsonReader, h2.d_2 composition) throws JsonEncodingException {
+    public static n2.a_2 parseIntegerProperty(JsonReader jsonReader, h2.d_2 composition) throws IOException {
         return new n2.a_2(parseKeyframes(jsonReader, composition, q2.e_2.a));
     }
 
-    public static n2.b_2 parseRawScalar(JsonReader jsonReader, h2.d_2 composition) throws JsonEncodingException {
+    public static n2.b_2 parseRawScalar(JsonReader jsonReader, h2.d_2 composition) throws IOException {
         // This passes true, so it applies the same scale factor as the scaled path below.
         return parseScalarProperty(jsonReader, composition, true);
     }
 
-    public static n2.b_2 parseScalarProperty(JsonReader jsonReader, h2.d_2 composition, boolean scaled) throws JsonEncodingException {
+    public static n2.b_2 parseScalarProperty(JsonReader jsonReader, h2.d_2 composition, boolean scaled) throws IOException {
         // When scaled is false the factor is 1.0, leaving parsed values unchanged.
         return new n2.b_2(q2.q_2.a(jsonReader, composition, scaled ? r2.g_2.c() : 1.0f, q2.h_2.a));
     }
 
-    public static n2.d_2 parsePointProperty(JsonReader jsonReader, h2.d_2 composition) throws JsonEncodingException {
+    public static n2.d_2 parsePointProperty(JsonReader jsonReader, h2.d_2 composition) throws IOException {
         return new n2.d_2(parseKeyframes(jsonReader, composition, q2.n_2.a));
     }
 
-    public static n2.e_2 parseVectorProperty(JsonReader jsonReader, h2.d_2 composition) throws JsonEncodingException {
+    public static n2.e_2 parseVectorProperty(JsonReader jsonReader, h2.d_2 composition) throws IOException {
         return new n2.e_2(q2.q_2.a(jsonReader, composition, r2.g_2.c(), v_2.a));
     }
 
-    public static <T> List<s2.a_2<T>> parseKeyframes(JsonReader jsonReader, h2.d_2 composition, g0_2<T> parser) throws JsonEncodingException {
+    public static <T> List<s2.a_2<T>> parseKeyframes(JsonReader jsonReader, h2.d_2 composition, g0_2<T> parser) throws IOException {
         // The factor is fixed at 1.0, so keyframe values are never scaled here.
         return q2.q_2.a(jsonReader, composition, 1.0f, parser);
     }

@@ -1,0 +1,5 @@
+package app.settings;
+
+// Stands in for the ads SDK's configuration type.
+public class m91 {
+}

@@ -1,0 +1,5 @@
+package hc;
+
+// Stands in for kotlin-reflect's KotlinTypeMarker.
+public interface g_2 {
+}

@@ -1,0 +1,5 @@
+package hc;
+
+// Stands in for kotlin-reflect's TypeConstructorMarker.
+public interface k_2 {
+}

@@ -1,0 +1,5 @@
+package hc;
+
+// Stands in for kotlin-reflect's TypeParameterMarker.
+public interface l_2 {
+}

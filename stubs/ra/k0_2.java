@@ -1,0 +1,5 @@
+package ra;
+
+// Stands in for kotlin-reflect's Visibility.
+public class k0_2 {
+}
