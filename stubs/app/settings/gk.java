@@ -1,14 +1,11 @@
-// Stand-in for Google Mobile Ads' internal flag reader: gk.d.c.a(flag) gives the flag's value.
+// Stand-in for Google Mobile Ads' internal flag store: d is the shared one, c its reader, a(flag) reads a flag as its default value.
 package app.settings;
 
 public class gk {
     public static final gk d = new gk();
+    public final gk c = this;
 
-    public final Reader c = new Reader();
-
-    public static final class Reader {
-        public <T> T a(qn<T> flag) {
-            return flag.a;
-        }
+    public <T> T a(qn<T> flag) {
+        return flag.a;
     }
 }
