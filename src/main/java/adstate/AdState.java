@@ -13,7 +13,7 @@ public class AdState {
     public final String tag;
     public Object ad;
     public int height;
-    public long loadTime;
+    private long loadTime;
 
     public AdState(String tag) {
         this.tag = tag;
