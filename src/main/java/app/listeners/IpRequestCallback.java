@@ -8,18 +8,18 @@ import com.fentalia.proxymaster.view.activity.IpActivity;
 
 import java.util.Objects;
 
-import retrofit2.o_2;
+import retrofit2.Call;
 
-import app.http.ApiCall;
-import app.http.ResponseCallback;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class IpRequestCallback implements ResponseCallback<IpBean> {
+public class IpRequestCallback implements Callback<IpBean> {
    public final IpActivity activity;
 
    @Override
-   public void onResponse(ApiCall<IpBean> call, o_2<IpBean> response) {
+   public void onResponse(Call<IpBean> call, Response<IpBean> response) {
       try {
-         IpBean body = response.b;
+         IpBean body = response.body();
          // Only code 200 with non-null data counts as success; a null body, any other code or
          // missing data shows a toast.
          if (body != null && body.getCode() != null && body.getCode().intValue() == 200 && body.getData() != null) {
@@ -47,7 +47,7 @@ public class IpRequestCallback implements ResponseCallback<IpBean> {
    }
 
    @Override
-   public void onFailure(ApiCall<IpBean> call, Throwable error) {
+   public void onFailure(Call<IpBean> call, Throwable error) {
       Toast.makeText(MyApplication.instance, "onFailed:", 0).show();
    }
 }

@@ -8,8 +8,6 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import adapter.CustomCallAdapterFactory;
-
 import app.api.ApiService;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
@@ -17,13 +15,7 @@ import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.fentalia.proxymaster.app.MyApplication;
 import com.elnozo.basevpn.VpnHelper;
-
-import converter.JsonConverterFactory;
-
-import http.HttpClient;
-import http.Url;
-
-import httputil.HttpUtil;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
@@ -40,16 +32,9 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import json.JsonMapper;
-
-import retrofit2.BuiltInConverters;
-import retrofit2.CallAdapter;
-import retrofit2.CompletableFutureCallAdapterFactory;
-import retrofit2.DefaultCallAdapterFactory;
-import retrofit2.OptionalConverterFactory;
-import retrofit2.Platform;
+import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
-import retrofit2.p_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Holds the shared Retrofit-backed ApiService and the device fields sent with requests. The fields
@@ -65,83 +50,22 @@ public class ApiClient {
     public ApiClient() {
 
         // All four timeouts are 30 seconds. Every request passes through EncryptionInterceptor.
-        HttpClient.Builder clientBuilder = new HttpClient.Builder();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        clientBuilder.connectTimeout = HttpUtil.checkDuration("timeout", 30L, unit);
-        clientBuilder.readTimeout = HttpUtil.checkDuration("timeout", 30L, unit);
-        clientBuilder.callTimeout = HttpUtil.checkDuration("timeout", 30L, unit);
-        clientBuilder.writeTimeout = HttpUtil.checkDuration("timeout", 30L, unit);
-        clientBuilder.interceptors.add(new EncryptionInterceptor());
-        HttpClient client = new HttpClient(clientBuilder);
+        clientBuilder.connectTimeout(30L, unit);
+        clientBuilder.readTimeout(30L, unit);
+        clientBuilder.callTimeout(30L, unit);
+        clientBuilder.writeTimeout(30L, unit);
+        clientBuilder.addInterceptor(new EncryptionInterceptor());
+        OkHttpClient client = clientBuilder.build();
 
-        // Retrofit set-up, spelled out step by step
-        Platform platform = Platform.PLATFORM;
-        ArrayList converterFactories = new ArrayList<>();
-        ArrayList callAdapterFactories = new ArrayList<>();
-        Url.Builder urlBuilder = new Url.Builder();
-        urlBuilder.parse(null, "http://api.service.example");
-        Url baseUrl = urlBuilder.build();
-        List<String> pathSegments = baseUrl.pathSegments;
-        // The base URL's last path segment must be empty, meaning the URL ends in "/". A host with
-        // no path passes this check.
-        if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-            throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
-        }
-        converterFactories.add(new JsonConverterFactory(new JsonMapper()));
-        callAdapterFactories.add(new CustomCallAdapterFactory(false));
-        Executor executor = platform.defaultCallbackExecutor();
-        ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
-        DefaultCallAdapterFactory defaultFactory = new DefaultCallAdapterFactory(executor);
-        // The custom adapter factory stays ahead of the default ones. On Java 8 platforms the
-        // CompletableFuture adapter also comes before the default factory.
-        adapterFactories.addAll(platform.hasJava8Types
-                ? Arrays.asList(new CallAdapter.Factory[]{CompletableFutureCallAdapterFactory.INSTANCE, defaultFactory})
-                : Collections.singletonList(defaultFactory));
-        // The capacity is exact. For example, with one JSON factory, the built-in converter and
-        // the Optional converter, it is 3.
-        ArrayList converters = new ArrayList<>(converterFactories.size() + 1 + (platform.hasJava8Types ? 1 : 0));
-        // BuiltInConverters goes first and OptionalConverterFactory last, around the JSON
-        // converter. The order sets which factory is asked first for a type.
-        converters.add(new BuiltInConverters());
-        converters.addAll(converterFactories);
-        converters.addAll(platform.hasJava8Types ? Collections.singletonList(OptionalConverterFactory.INSTANCE) : Collections.emptyList());
-        Retrofit retrofit = new Retrofit(client, baseUrl, Collections.unmodifiableList(converters),
-                Collections.unmodifiableList(adapterFactories), executor, false);
-
-        // the service must be a non-generic interface
-        if (!ApiService.class.isInterface()) {
-            throw new IllegalArgumentException("API declarations must be interfaces.");
-        }
-        // Walks ApiService and all its super-interfaces breadth-first. A type parameter on any of
-        // them fails construction.
-        ArrayDeque<Class<?>> toCheck = new ArrayDeque<>(1);
-        toCheck.add(ApiService.class);
-        while (!toCheck.isEmpty()) {
-            Class<?> candidate = toCheck.removeFirst();
-            if (candidate.getTypeParameters().length != 0) {
-                StringBuilder message = new StringBuilder("Type parameters are unsupported on ");
-                message.append(candidate.getName());
-                if (candidate != ApiService.class) {
-                    message.append(" which is an interface of ");
-                    message.append(ApiService.class.getName());
-                }
-                throw new IllegalArgumentException(message.toString());
-            }
-            Collections.addAll(toCheck, candidate.getInterfaces());
-        }
-        if (retrofit.validateEagerly) {
-            Platform eagerPlatform = Platform.PLATFORM;
-            for (Method method : ApiService.class.getDeclaredMethods()) {
-                // Default and static methods are skipped because they are not request
-                // declarations.
-                if (!(eagerPlatform.hasJava8Types && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-                    retrofit.loadServiceMethod(method);
-                }
-            }
-        }
-        // Every call on api goes through this dynamic proxy.
-        api = (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class[]{ApiService.class},
-                new p_2(retrofit, ApiService.class));
+        // The base URL is a setting, the system property "api.baseUrl"; it must end in "/".
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(System.getProperty("api.baseUrl", "http://api.service.example/"))
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                .build();
+        api = retrofit.create(ApiService.class);
     }
 
     /**

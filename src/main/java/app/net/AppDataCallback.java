@@ -3,15 +3,20 @@ package app.net;
 import com.fentalia.proxymaster.app.MyApplication;
 import com.fentalia.proxymaster.data.AppDataBean;
 
+import com.google.gson.Gson;
+
 import java.util.Set;
 
 import prefs.ProxyAppPrefs;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Applies server app data only when the body is non-null, has data and has code 200. On failure
  * nothing changes, and the cached copy stays in use.
  */
-public class AppDataCallback implements od.b_2<AppDataBean> {
+public class AppDataCallback implements Callback<AppDataBean> {
     public final AppConfig appConfig;
 
     public AppDataCallback(AppConfig appConfig) {
@@ -19,13 +24,13 @@ public class AppDataCallback implements od.b_2<AppDataBean> {
     }
 
     @Override
-    public void a(od.a_2<AppDataBean> call, Throwable t) {
+    public void onFailure(Call<AppDataBean> call, Throwable t) {
     }
 
     @Override
-    public void b(od.a_2<AppDataBean> call, retrofit2.o_2<AppDataBean> response) {
+    public void onResponse(Call<AppDataBean> call, Response<AppDataBean> response) {
         try {
-            AppDataBean resolved = response.b;
+            AppDataBean resolved = response.body();
             if (resolved != null && resolved.getData() != null && resolved.getCode() != null &&
                     (resolved.getCode() == 200)) {
                 AppConfig.instance.data = resolved.getData();
@@ -41,7 +46,7 @@ public class AppDataCallback implements od.b_2<AppDataBean> {
                 }
                 // The data is serialized and written on a separate thread under keyLocalAppData,
                 // the key AppConfig reads when it is constructed.
-                String val = new b8.g_2().f(resolved.getData());
+                String val = new Gson().toJson(resolved.getData());
                 new Thread(new CacheWriter(val, "keyLocalAppData")).start();
             }
         } catch (Exception e) {

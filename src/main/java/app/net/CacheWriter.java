@@ -18,7 +18,7 @@ public final class CacheWriter implements Runnable {
         String prefKey = this.key;
         try {
             byte[] encrypted = SafeUtils.encryptData(text.getBytes());
-            PrefsStore pStore = PrefsStore.instance;
+            PrefStore pStore = PrefStore.instance;
             pStore.editor.putString(prefKey, Base64.encodeToString(encrypted, 0));
             pStore.editor.apply();
         } catch (Exception e) {

@@ -9,41 +9,36 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 import app.style.ListStreamUtils;
-import okhttp3.Handshake;
-import okhttp3.Protocol;
-
-import xc.a0_2;
-import xc.b0_2;
-import xc.c0_2;
-import xc.d0_2;
-import xc.r_2;
-import xc.t_2;
-import xc.u_2;
-import xc.x_2;
-import xc.z_2;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * AES加密拦截器：加密请求体，解密响应体
  */
-public class EncryptionInterceptor implements t_2 {
+public class EncryptionInterceptor implements Interceptor {
     /**
      * Outbound, the body is AES-encrypted first and then gzip-compressed. Inbound, a 200 response
      * is decompressed first and then decrypted, the reverse order.
      */
     @Override
-    public b0_2 a(t_2.a_2 chain) throws IOException {
-        cd.g_2 realChain = (cd.g_2) chain;
-        x_2 request = realChain.f;
-        a0_2 body = request.e;
-        jd.e_2 buffer = new jd.e_2();
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+        RequestBody body = request.body();
+        Buffer buffer = new Buffer();
         // A request without a body is still sent, with an empty string encrypted.
         if (body != null) {
-            body.c(buffer);
+            body.writeTo(buffer);
         }
-        String originalBody = buffer.T();
-        u_2 mediaType;
+        String originalBody = buffer.readUtf8();
+        MediaType mediaType;
         try {
-            mediaType = u_2.f.a("application/json; charset=utf-8");
+            mediaType = MediaType.get("application/json; charset=utf-8");
         } catch (IllegalArgumentException ignored) {
             mediaType = null;
         }
@@ -68,52 +63,51 @@ public class EncryptionInterceptor implements t_2 {
             }
         }
         int length = result.length;
-        yc.c_2.c(result.length, 0, length);
-        z_2 requestBody = new z_2(result, mediaType, length, 0);
+        RequestBody requestBody = RequestBody.create(result, mediaType);
         try {
             String methodName;
-            if (!TextUtils.isEmpty(request.c_4)) {
+            if (!TextUtils.isEmpty(request.method())) {
                 methodName = "POST";
             } else {
-                methodName = request.c_4;
+                methodName = request.method();
             }
-            x_2.a_2 builder = new x_2.a_2(request);
+            Request.Builder builder = request.newBuilder();
             // The length is the size of the compressed, encrypted bytes, not the original body.
-            builder.b("Content-Type", mediaType.a);
-            builder.b("Content-Length", String.valueOf(length));
-            builder.b("domain", "api.service.example");
-            builder.c(methodName, requestBody);
-            request = builder.a();
+            builder.header("Content-Type", mediaType.toString());
+            builder.header("Content-Length", String.valueOf(length));
+            builder.header("domain", "api.service.example");
+            builder.method(methodName, requestBody);
+            request = builder.build();
         } catch (Exception ignored) {
         }
-        b0_2 response = realChain.b(request);
+        Response response = chain.proceed(request);
         // Any status other than 200 is returned as received, with its body still in the server's
         // encoded form.
-        if (response.m == 200) {
+        if (response.code() == 200) {
             //2 长度过滤
-            c0_2 body2 = response.p;
-            long contentLength = body2.a();
+            ResponseBody body2 = response.body();
+            long contentLength = body2.contentLength();
             // A body longer than Integer.MAX_VALUE cannot fit in one byte array, so it is refused
             // before buffering.
             if (contentLength > Integer.MAX_VALUE) {
                 throw new IOException(StringUtils.joinWithLong(
                         "Cannot buffer entire body for content length: ", contentLength));
             }
-            jd.h_2 source = body2.h();
+            BufferedSource source = body2.source();
             byte[] bytes;
             try {
-                bytes = source.w();
+                bytes = source.readByteArray();
             } catch (Throwable e) {
-                // On failure the source is closed with the thrown error attached, and the error is
-                // rethrown. On success it is closed with null below.
+                // On failure the source is closed and the error is rethrown. On success it is
+                // closed below.
                 try {
                     throw e;
                 } catch (Throwable th) {
-                    i.a_2.a(source, e);
+                    source.close();
                     throw th;
                 }
             }
-            i.a_2.a(source, null);
+            source.close();
             int streamLength = bytes.length;
             // -1 means the length is unknown. A known length must equal the bytes read, so a
             // cut-off body raises IOException.
@@ -143,53 +137,9 @@ public class EncryptionInterceptor implements t_2 {
             //6 解密
             byte[] originalBody1 = SafeUtils.decryptAESData(bytes);
             new String(originalBody1);
-            jd.e_2 responseBuffer = new jd.e_2();
-            responseBuffer.Y(originalBody1);
             // The new body uses the JSON media type and the decrypted length, not the server's
             // values.
-            d0_2 originalBody2 = new d0_2(responseBuffer, mediaType, (long) originalBody1.length);
-            x_2 request1 = response.j;
-            Protocol protocol = response.k;
-            int code = response.m;
-            String message = response.l;
-            Handshake handshake = response.n;
-            r_2 headers = response.o.i().c();
-            b0_2 priorResponse = response.q;
-            b0_2 networkResponse = response.r;
-            b0_2 cacheResponse = response.s;
-            long focusTime = response.t;
-            long currentTime = response.u;
-            bd.c_2 exchange = response.v;
-            // The rebuilt response requires a non-negative code and a non-null request, protocol
-            // and message.
-            boolean validCode = code >= 0;
-            if (!validCode) {
-                throw new IllegalStateException(androidx.appcompat.widget.z_2.a(
-                        "code < 0: ", code).toString());
-            }
-            if (request1 == null) {
-                throw new IllegalStateException("request == null".toString());
-            }
-            if (protocol == null) {
-                throw new IllegalStateException("protocol == null".toString());
-            }
-            if (message == null) {
-                throw new IllegalStateException("message == null".toString());
-            }
-            response = new b0_2(
-                    request1,
-                    protocol,
-                    message,
-                    code,
-                    handshake,
-                    headers,
-                    originalBody2,
-                    priorResponse,
-                    networkResponse,
-                    cacheResponse,
-                    focusTime,
-                    currentTime,
-                    exchange);
+            response = response.newBuilder().body(ResponseBody.create(originalBody1, mediaType)).build();
             response.close();
         }
         return response;

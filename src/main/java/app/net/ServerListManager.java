@@ -6,6 +6,9 @@ import android.widget.Toast;
 import com.fentalia.proxymaster.app.MyApplication;
 import com.fentalia.proxymaster.data.VpsData;
 import com.elnozo.basevpn.VpnHelper;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -22,6 +25,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import retrofit2.Call;
 import retrofit2.Response;
 
 /**
@@ -51,7 +55,7 @@ public class ServerListManager {
             if (d.getData() != null &&
                     d.getData().getNormalServer() != null && !d.getData().getNormalServer().isEmpty()) {
 
-                String jsonData = new b8.g_2().f(d.getData());
+                String jsonData = new Gson().toJson(d.getData());
                 new Thread(new CacheWriter(jsonData, "keyLocalVpData")).start();
             }
         }
@@ -79,7 +83,7 @@ public class ServerListManager {
                 list.addAll(d.getFastServers());
             }
             Map<String, Object> params = ApiClient.collectDeviceInfo();
-            b8.i_2 req = new b8.i_2();
+            JsonArray req = new JsonArray();
             Iterator<VpsData.Data.NormalServer> it = list.iterator();
             while (it.hasNext()) {
                 VpsData.Data.NormalServer server = it.next();
@@ -88,30 +92,30 @@ public class ServerListManager {
                 // being built is dropped without stopping the rest.
                 if (server != null) {
                     try {
-                        b8.n_2 sp = new b8.n_2();
+                        JsonObject sp = new JsonObject();
                         String s = server.getTag();
                         if (s != null) {
-                            sp.l("tag", s);
+                            sp.addProperty("tag", s);
                         }
                         s = server.getAddress();
                         if (s != null) {
-                            sp.l("address", s);
+                            sp.addProperty("address", s);
                         }
                         Integer delay = server.getTimeout();
                         if (delay != null) {
-                            sp.i("delay", delay);
+                            sp.addProperty("delay", delay);
                         }
                         s = server.getCountry();
                         if (s != null) {
-                            sp.l("country", s);
+                            sp.addProperty("country", s);
                         }
-                        req.j.add(sp);
+                        req.add(sp);
                     } catch (Exception e) {
                     }
                 }
             }
             params.put("serverList", req);
-            ApiClient.getInstance().api.uploadServers(params).s(new UploadCallback(m));
+            ApiClient.getInstance().api.uploadServers(params).enqueue(new UploadCallback(m));
         }
     }
 
@@ -124,11 +128,19 @@ public class ServerListManager {
             return;
         }
         Map<String, Object> params = ApiClient.collectDeviceInfo();
-        ApiClient.getInstance().api.fetchServers(params).s(new od.b_2<VpsData>() {
+        ApiClient.getInstance().api.fetchServers(params).enqueue(new Callback());
+    }
+
+    /**
+     * Answer of fetchServers: on success ApplyDataTask takes over with this callback's manager.
+     */
+    public class Callback implements retrofit2.Callback<VpsData> {
+        public final ServerListManager manager = ServerListManager.this;
+
             @Override
-            public void b(od.a_2<VpsData> call, Response<VpsData> response) {
+            public void onResponse(Call<VpsData> call, Response<VpsData> response) {
                 try {
-                    VpsData data = response.b;
+                    VpsData data = response.body();
                     // A null body, a missing or non-200 code, missing data or an empty normal list
                     // all count as failure.
                     if (data == null || data.getCode() == null || data.getCode() != 200 || data.getData() == null
@@ -146,11 +158,10 @@ public class ServerListManager {
             }
 
             @Override
-            public void a(od.a_2<VpsData> call, Throwable t) {
+            public void onFailure(Call<VpsData> call, Throwable t) {
                 ServerListManager.notifyListeners(ServerListManager.this, 0);
                 Toast.makeText(MyApplication.instance, "Request Servers Failed", 0).show();
             }
-        });
     }
 
     // Filters by name or country, keeps servers within 20% of the best timeout,

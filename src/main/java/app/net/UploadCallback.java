@@ -1,21 +1,23 @@
 package app.net;
 
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
  * The response body or error message is read and then discarded.
  */
-public class UploadCallback implements od.b_2<String> {
+public class UploadCallback implements Callback<String> {
     public UploadCallback(ServerListManager outer) {
     }
 
     @Override
-    public void b(od.a_2<String> call, Response<String> response) {
-        String body = response.b;
+    public void onResponse(Call<String> call, Response<String> response) {
+        String body = response.body();
     }
 
     @Override
-    public void a(od.a_2<String> call, Throwable t) {
+    public void onFailure(Call<String> call, Throwable t) {
         String msg = t.getMessage();
     }
 }

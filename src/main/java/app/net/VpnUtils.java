@@ -13,6 +13,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.elrolix.SafeUtils;
+import com.google.gson.Gson;
 import com.fentalia.proxymaster.R;
 import com.fentalia.proxymaster.app.MyApplication;
 import com.fentalia.proxymaster.data.VpConfig;
@@ -35,7 +36,7 @@ public class VpnUtils {
      */
     public static <T> T loadCached(String key, Class<T> clazz, String assetFile) {
         try {
-            PrefsStore store = PrefsStore.instance;
+            PrefStore store = PrefStore.instance;
             String stored = store.prefs.getString(key, "");
             if (stored == null || TextUtils.isEmpty(stored)) {
                 throw new Exception("");
@@ -43,12 +44,12 @@ public class VpnUtils {
             byte[] encrypted = Base64.decode(stored, Base64.DEFAULT);
             byte[] data = SafeUtils.decryptData(encrypted);
             String json = new String(data);
-            return new b8.g_2().b(json, clazz);
+            return new Gson().fromJson(json, clazz);
         } catch (Exception e) {
             e.printStackTrace();
             try {
                 String assetData = readAssetText(assetFile);
-                return new b8.g_2().b(assetData, clazz);
+                return new Gson().fromJson(assetData, clazz);
             } catch (Exception assetEx) {
                 assetEx.printStackTrace();
                 return null;

@@ -8,7 +8,7 @@ import java.util.Map;
 import app.net.ApiClient;
 import app.net.AppConfig;
 import app.net.AppDataCallback;
-import http.ApiCall;
+import retrofit2.Call;
 
 /**
  * Scheduled at the configured reload interval; the response goes to AppDataCallback with the
@@ -22,7 +22,7 @@ public final class FetchAppDataTask implements Runnable {
         MyApplication app = MyApplication.instance;
         AppConfig config = AppConfig.instance;
         Map<String, Object> deviceInfo = ApiClient.collectDeviceInfo();
-        ApiCall<AppDataBean> api = ApiClient.getInstance().api.fetchAppData(deviceInfo);
+        Call<AppDataBean> api = ApiClient.getInstance().api.fetchAppData(deviceInfo);
         // Only a failure to enqueue is caught here; response errors reach the callback.
         try {
             api.enqueue(new AppDataCallback(config));

@@ -4,19 +4,19 @@ import com.fentalia.proxymaster.app.MyApplication;
 import com.fentalia.proxymaster.data.IpBean;
 
 import app.net.AppConfig;
-import http.ApiCall;
-import http.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
-public class IpInfoCallback implements ResponseCallback<IpBean> {
+public class IpInfoCallback implements Callback<IpBean> {
 
     public IpInfoCallback(MyApplication app) {
     }
 
     @Override
-    public void onResponse(ApiCall<IpBean> call, Response<IpBean> response) {
+    public void onResponse(Call<IpBean> call, Response<IpBean> response) {
         try {
-            IpBean info = response.b;
+            IpBean info = response.body();
             // host changes only on code 200 with a country present, and ip only with it, so a
             // missing address keeps the previous ip.
             if (info != null && info.getCode() != null && info.getCode() == 200) {
@@ -36,6 +36,6 @@ public class IpInfoCallback implements ResponseCallback<IpBean> {
      * A failed request also leaves host and ip unchanged.
      */
     @Override
-    public void onFailure(ApiCall<IpBean> call, Throwable t) {
+    public void onFailure(Call<IpBean> call, Throwable t) {
     }
 }

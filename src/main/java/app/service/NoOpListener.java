@@ -2,7 +2,7 @@ package app.service;
 
 import com.fentalia.proxymaster.app.MyApplication;
 
-import network.ConnectionMonitor;
+import lifecycle.ConnectionMonitor;
 
 /**
  * Connection events are ignored and the app argument is not stored.

@@ -116,7 +116,7 @@ public class MyApplication extends Application {
         PrefStore prefStore = PrefStore.instance;
         // The preferences come from the "data" file opened with mode 0 (private). They are ready
         // before the two worker threads start below.
-        prefStore.editor = (prefStore.preferences = getSharedPreferences("data", 0)).edit();
+        prefStore.editor = (prefStore.prefs = getSharedPreferences("data", 0)).edit();
         SafeUtils.init(this);
         FacebookSettings.appId = getString(R.string.facebook_app_id);
         d_2.a(this, null);

@@ -2,7 +2,7 @@ package com.fentalia.proxymaster.data;
 
 import android.text.TextUtils;
 
-import c8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -15,13 +15,13 @@ import java.util.Set;
  */
 public class AppDataBean {
 
-    @b_2("code")
+    @SerializedName("code")
     private Integer code;
 
-    @b_2("data")
+    @SerializedName("data")
     private Data data;
 
-    @b_2("msg")
+    @SerializedName("msg")
     private String msg;
 
     /**
@@ -30,52 +30,52 @@ public class AppDataBean {
      */
     public static class Data {
 
-        @b_2("advertisements")
+        @SerializedName("advertisements")
         private List<Advertisements> advertisements;
 
-        @b_2("animTime")
+        @SerializedName("animTime")
         private Integer animTime;
 
-        @b_2("backSwitch")
+        @SerializedName("backSwitch")
         private Boolean backSwitch;
 
-        @b_2("finishBackSwitch")
+        @SerializedName("finishBackSwitch")
         private Boolean finishBackSwitch;
 
-        @b_2("locationBackSwitch")
+        @SerializedName("locationBackSwitch")
         private Boolean locationBackSwitch;
 
-        @b_2("locationBottomSwitch")
+        @SerializedName("locationBottomSwitch")
         private Boolean locationBottomSwitch;
 
-        @b_2("maxClick")
+        @SerializedName("maxClick")
         private Integer maxClick;
 
         /**
          * Comma-separated text, read as a set through getPacks().
          */
-        @b_2("noVpnPackage")
+        @SerializedName("noVpnPackage")
         private String noVpnPackage;
 
-        @b_2("reLoadMinute")
+        @SerializedName("reLoadMinute")
         private Integer reLoadMinute;
 
-        @b_2("serverBackSwitch")
+        @SerializedName("serverBackSwitch")
         private Boolean serverBackSwitch;
 
-        @b_2("strategy")
+        @SerializedName("strategy")
         private List<Strategy> strategy;
 
-        @b_2("topTag")
+        @SerializedName("topTag")
         private String topTag;
 
-        @b_2("updateDialog")
+        @SerializedName("updateDialog")
         private UpdateDialog updateDialog;
 
-        @b_2("useMinute")
+        @SerializedName("useMinute")
         private Integer useMinute;
 
-        @b_2("useSize")
+        @SerializedName("useSize")
         private Integer useSize;
 
         /**
@@ -84,13 +84,13 @@ public class AppDataBean {
          */
         public static class Advertisements {
 
-            @b_2("open")
+            @SerializedName("open")
             private Boolean open;
 
-            @b_2("pack")
+            @SerializedName("pack")
             private List<Pack> pack;
 
-            @b_2("tag")
+            @SerializedName("tag")
             private String tag;
 
             /**
@@ -99,16 +99,16 @@ public class AppDataBean {
              */
             public static class Pack {
 
-                @b_2("from")
+                @SerializedName("from")
                 private String from;
 
-                @b_2("height")
+                @SerializedName("height")
                 private Integer height;
 
-                @b_2("maxSize")
+                @SerializedName("maxSize")
                 private Integer maxSize;
 
-                @b_2("tag")
+                @SerializedName("tag")
                 private String tag;
 
                 public String getFrom() {
@@ -177,14 +177,14 @@ public class AppDataBean {
          */
         public static class Strategy {
 
-            @b_2("info")
+            @SerializedName("info")
             private List<Info> info;
 
             /**
              * An absent tag stays null, so an equality check against an int would throw while
              * unboxing.
              */
-            @b_2("tag")
+            @SerializedName("tag")
             private Integer tag;
 
             /**
@@ -192,13 +192,13 @@ public class AppDataBean {
              */
             public static class Info {
 
-                @b_2("maxTime")
+                @SerializedName("maxTime")
                 private Integer maxTime;
 
-                @b_2("model")
+                @SerializedName("model")
                 private Integer model;
 
-                @b_2("string")
+                @SerializedName("string")
                 private String string;
 
                 public Integer getMaxTime() {
@@ -249,22 +249,22 @@ public class AppDataBean {
          */
         public static class UpdateDialog {
 
-            @b_2("canClose")
+            @SerializedName("canClose")
             private Boolean canClose;
 
-            @b_2("dialogBody")
+            @SerializedName("dialogBody")
             private String dialogBody;
 
-            @b_2("dialogTitle")
+            @SerializedName("dialogTitle")
             private String dialogTitle;
 
-            @b_2("endTag")
+            @SerializedName("endTag")
             private Integer endTag;
 
-            @b_2("nextPkg")
+            @SerializedName("nextPkg")
             private String nextPkg;
 
-            @b_2("startTag")
+            @SerializedName("startTag")
             private Integer startTag;
 
             public Boolean getCanClose() {

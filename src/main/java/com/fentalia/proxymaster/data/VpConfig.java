@@ -1,6 +1,6 @@
 package com.fentalia.proxymaster.data;
 
-import c8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same code/data/msg shape as AppDataBean, with a different Data payload. code is an Integer and
@@ -8,13 +8,13 @@ import c8.b_2;
  */
 public class VpConfig {
 
-    @b_2("code")
+    @SerializedName("code")
     private Integer code;
 
-    @b_2("data")
+    @SerializedName("data")
     private Data data;
 
-    @b_2("msg")
+    @SerializedName("msg")
     private String msg;
 
     /**
@@ -23,19 +23,19 @@ public class VpConfig {
      */
     public static class Data {
 
-        @b_2("oKey")
+        @SerializedName("oKey")
         private String oKey;
 
-        @b_2("tId")
+        @SerializedName("tId")
         private String tId;
 
-        @b_2("tKey")
+        @SerializedName("tKey")
         private String tKey;
 
-        @b_2("tName")
+        @SerializedName("tName")
         private String tName;
 
-        @b_2("tPwd")
+        @SerializedName("tPwd")
         private String tPwd;
 
         public String getOKey() {

@@ -1,6 +1,6 @@
 package com.fentalia.proxymaster.data;
 
-import c8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,13 +9,13 @@ import java.util.List;
  */
 public class VpsData {
 
-    @b_2("code")
+    @SerializedName("code")
     private Integer code;
 
-    @b_2("data")
+    @SerializedName("data")
     private Data data;
 
-    @b_2("msg")
+    @SerializedName("msg")
     private String msg;
 
     public static class Data {
@@ -24,10 +24,10 @@ public class VpsData {
          */
         private List<NormalServer> fastServers;
 
-        @b_2("normalServer")
+        @SerializedName("normalServer")
         private List<NormalServer> normalServer;
 
-        @b_2("vpTag")
+        @SerializedName("vpTag")
         private Integer vpTag;
 
         /**
@@ -36,34 +36,34 @@ public class VpsData {
          */
         public static class NormalServer implements Cloneable {
 
-            @b_2("address")
+            @SerializedName("address")
             private String address;
 
-            @b_2("country")
+            @SerializedName("country")
             private String country;
 
-            @b_2("country_full")
+            @SerializedName("country_full")
             private String countryFull;
 
-            @b_2("height")
+            @SerializedName("height")
             private Integer height;
 
-            @b_2("iPortString")
+            @SerializedName("iPortString")
             private String iPortString;
 
-            @b_2("listName")
+            @SerializedName("listName")
             private String listName;
 
-            @b_2("loadRate")
+            @SerializedName("loadRate")
             private Integer loadRate;
 
-            @b_2("tag")
+            @SerializedName("tag")
             private String tag;
 
-            @b_2("tcpPortString")
+            @SerializedName("tcpPortString")
             private String tcpPortString;
 
-            @b_2("udpPortString")
+            @SerializedName("udpPortString")
             private String udpPortString;
             /**
              * New instances start with timeout 0 and click false. setTimeout can still store null.
