@@ -98,7 +98,9 @@ public final class ApiServer {
         JsonObject envelope = new JsonObject();
         envelope.addProperty("code", 200);
         envelope.addProperty("msg", "success");
-        envelope.add("data", data);
+        if (data != null) {
+            envelope.add("data", data);
+        }
         answer(exchange, envelope.toString());
     }
 
