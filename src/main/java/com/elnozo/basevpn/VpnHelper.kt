@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.VpnService
 import androidx.fragment.app.FragmentActivity
-import state.VpnStateHolder
-import controller.VpnController
+import status.ConnectStatus as VpnStateHolder
+import vpn.VpnManager as VpnController
 import com.elnozo.basevpn.base.VPN
 import com.elnozo.basevpn.util.ServiceBindHolder
 import task.VpnTask
@@ -38,7 +38,7 @@ class VpnHelper(val context: Context) : VpnController {
         binder.service.autoConnecting = false
         VpnStateHolder.state = disconnecting
         val task = VpnStatusService.disconnect(binder.service)
-        task.await()
+        task.join()
     }
 
     override fun isVpnActive(): Boolean {
@@ -61,7 +61,7 @@ class VpnHelper(val context: Context) : VpnController {
         // The work runs in the service executor's scope, so cancelling the caller stops only this
         // await, not the auto-connect job.
         val deferred = executor.scope.async {
-            service.autoConnectExecutor(tasks)
+            service.autoConnect(tasks)
         }
         deferred.await()
     }

@@ -7,14 +7,15 @@ import android.os.Binder
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
+import android.os.SystemClock
 import androidx.core.app.NotificationManagerCompat
 import com.elnozo.basevpn.base.VPN
 import com.elnozo.basevpn.base.VPN.VPNState
 import core.StateUpdate
-import core.VpnFactories
-import core.VpnStateHolder
+import b9.VpnRegistry as VpnFactories
+import status.ConnectStatus as VpnStateHolder
 import executor.TaskExecutor
-import factory.VpnFactory
+import d9.VpnFactory
 import kind.VpnKind
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -37,6 +38,8 @@ class VpnStatusService : Service() {
     val binder: LocalBinder = LocalBinder()
     private val handler = Handler(Looper.getMainLooper())
     private var taskQueue: TaskQueue? = null
+    private var currentTask: VpnTask? = null
+    private var attemptStart = 0L
 
     override fun onCreate() {
         super.onCreate()
@@ -51,7 +54,7 @@ class VpnStatusService : Service() {
         stopForeground(true)
         // The scope is cancelled only after stopAll returns, so stopping is not cut short.
         executor.scope.launch {
-            vpn.stopAll()
+            if (::vpn.isInitialized) vpn.stopAll()
             executor.scope.cancel()
         }
     }
@@ -74,7 +77,7 @@ class VpnStatusService : Service() {
     fun autoConnect(allTasks: List<VpnTask>) = executor.scope.launch {
         autoConnecting = true
         taskQueue = null
-        VpnStateHolder.connectionInfos.clear()
+        VpnStateHolder.connections.clear()
         taskQueue = TaskQueue(allTasks)
         taskQueue?.takeIf { it.tasks.isNotEmpty() }?.also {
             // has vpn to connect, auto connect
@@ -87,6 +90,8 @@ class VpnStatusService : Service() {
         // tried at most once.
         val task = taskQueue!!.tasks.poll()
         val type = task!!.type
+        currentTask = task
+        attemptStart = SystemClock.elapsedRealtime()
         // The current VPN is reused when its type matches the task; otherwise it is replaced.
         if (!::vpn.isInitialized || vpn.getType() != type) {
             switchVpn(type).join()
@@ -114,14 +119,14 @@ class VpnStatusService : Service() {
     }
 
     fun updateStats(txRate: Long, rxRate: Long, txTotal: Long, rxTotal: Long) {
-        val notification = VpnFactories.notificationFactory.createTrafficNotification(this, VpnStateHolder.state, txRate, rxRate, txTotal, rxTotal)
+        val notification = VpnFactories.notificationFactory!!.buildNotification(this, VpnStateHolder.state, txRate, rxRate, txTotal, rxTotal)
         notificationManager.notify(NOTIFICATION_ID, notification)
         VpnStateHolder.txRate = txRate
         VpnStateHolder.rxRate = rxRate
-        VpnStateHolder.txTotal = txTotal
-        VpnStateHolder.rxTotal = rxTotal
+        VpnStateHolder.txBytes = txTotal
+        VpnStateHolder.rxBytes = rxTotal
 
-        VpnStateHolder.listeners.forEach {
+        VpnStateHolder.trafficListeners.forEach {
             it.onTrafficUpdate(txRate, rxRate, txTotal, rxTotal)
         }
     }
@@ -131,6 +136,14 @@ class VpnStatusService : Service() {
 
         // While auto-connecting, a CONNECT_FAIL with tasks left moves on to the next task without
         // publishing the failure. The last failure or a CONNECTED ends auto-connecting.
+        // Each attempt's result is kept for the connection report, under the task's first server.
+        val task = currentTask
+        if (autoConnecting && task != null && (state == VPNState.CONNECTED || state == VPNState.CONNECT_FAIL)) {
+            task.configs.firstOrNull()?.let {
+                val time = SystemClock.elapsedRealtime() - attemptStart
+                VpnStateHolder.connections.add(VPN.ConnectionInfo(it.address, it.port, task.type, it.isUdp, time, state == VPNState.CONNECTED))
+            }
+        }
         if (autoConnecting) {
             if (state == VPNState.CONNECT_FAIL) {
                 if (taskQueue != null && taskQueue!!.tasks.isNotEmpty()) {
@@ -152,7 +165,7 @@ class VpnStatusService : Service() {
     }
 
     fun createNotification(state: VPNState): Notification {
-        val notification = VpnFactories.notificationFactory.createStateNotification(this, state)
+        val notification = VpnFactories.notificationFactory!!.buildDefaultNotification(this, state)
         notificationManager.notify(NOTIFICATION_ID, notification)
         return notification
     }
@@ -167,7 +180,7 @@ class VpnStatusService : Service() {
         }
     }
 
-    inner class LocalBinder : Binder()
+    inner class LocalBinder : Binder() { val service get() = this@VpnStatusService }
 
     internal class TaskQueue(allTasks: List<VpnTask>) {
         val tasks: LinkedList<VpnTask> = LinkedList(allTasks)

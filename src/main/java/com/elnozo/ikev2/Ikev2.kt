@@ -6,6 +6,7 @@ import android.os.Bundle
 import kind.VpnKind
 import com.elnozo.basevpn.VpnStatusService
 import com.elnozo.basevpn.base.VPN
+import com.elnozo.basevpn.base.VPN.VPNState
 import com.elnozo.basevpn.util.ServiceBindHolder
 import com.elnozo.ikev2.data.VpnProfile
 import com.elnozo.ikev2.data.VpnType
@@ -13,9 +14,9 @@ import com.elnozo.ikev2.logic.CharonVpnService
 import com.elnozo.ikev2.logic.ErrorStateChange
 import com.elnozo.ikev2.logic.ListenerNotification
 import com.elnozo.ikev2.logic.VpnStateService
-import connection.ConnectionEntry
+import task.ConnectionEntry
 import traffic.TrafficMonitor
-import credentials.DefaultCredentials
+import tunnel.DefaultCredentials
 import profiles.ProfileQueue
 import kotlinx.coroutines.android.awaitFrame
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -44,7 +45,7 @@ class Ikev2 : VPN, VpnStateService.StateListener, TrafficMonitor.TrafficListener
     /**
      * Returns false while no service is bound.
      */
-    override fun isConnected(): Boolean = serviceHolder!!.getService()?.let { stateOf(it).isActive } ?: false
+    override fun isConnected(): Boolean = serviceHolder!!.getService()?.let { stateOf(it).isActive() } ?: false
 
     override suspend fun connect() {
         if (!serviceHolder!!.isBound()) {
@@ -58,10 +59,10 @@ class Ikev2 : VPN, VpnStateService.StateListener, TrafficMonitor.TrafficListener
                     this.id = index
                     this.authMode = 0
                     this.type = VpnType.IKEV2_EAP
-                    this.username = DefaultCredentials.username
+                    this.username = DefaultCredentials.id
                     this.password = DefaultCredentials.password
-                    this.profileName = DefaultCredentials.profileName
-                    this.server = item.server
+                    this.profileName = DefaultCredentials.name
+                    this.server = item.address
                     this.remoteId = item.remoteId
                     this.port = item.port.toInt()
                 })
@@ -75,13 +76,13 @@ class Ikev2 : VPN, VpnStateService.StateListener, TrafficMonitor.TrafficListener
         ProfileQueue.iterator = ProfileQueue.items.iterator()
 
         val initiator = Bundle().apply {
-            putString("username", DefaultCredentials.username)
+            putString("username", DefaultCredentials.id)
             putString("password", DefaultCredentials.password)
             connections?.let {
                 if (it.isNotEmpty()) {
                     // Only the first entry's server is passed. With a null or empty list the key
                     // is left out.
-                    putString("PROFILE_NAME", it[0].server)
+                    putString("PROFILE_NAME", it[0].address)
                 }
             }
         }
@@ -125,18 +126,18 @@ class Ikev2 : VPN, VpnStateService.StateListener, TrafficMonitor.TrafficListener
             if (!trafficMonitor.isRunning) {
                 // Both baselines are set to the current totals, so the first update sees a delta
                 // of zero.
-                trafficMonitor.startRxBytes = TrafficStats.getTotalRxBytes()
-                trafficMonitor.startTxBytes = TrafficStats.getTotalTxBytes()
-                trafficMonitor.lastRxBytes = trafficMonitor.startRxBytes
-                trafficMonitor.lastTxBytes = trafficMonitor.startTxBytes
+                trafficMonitor.sessionStartRx = TrafficStats.getTotalRxBytes()
+                trafficMonitor.sessionStartTx = TrafficStats.getTotalTxBytes()
+                trafficMonitor.lastRx = trafficMonitor.sessionStartRx
+                trafficMonitor.lastTx = trafficMonitor.sessionStartTx
                 trafficMonitor.isRunning = true
-                trafficMonitor.isStopped = false
-                trafficMonitor.handler.post(trafficMonitor.updateTask)
+                trafficMonitor.stopped = false
+                trafficMonitor.handler.post(trafficMonitor.tickTask)
             }
         }
         else if (currentState == VPNState.DISCONNECTING) {
             if (trafficMonitor.isRunning) {
-                trafficMonitor.isStopped = true
+                trafficMonitor.stopped = true
                 trafficMonitor.isRunning = false
                 // This drops every pending message, including the queued updateTask.
                 trafficMonitor.handler.removeCallbacksAndMessages(null)
@@ -153,7 +154,7 @@ class Ikev2 : VPN, VpnStateService.StateListener, TrafficMonitor.TrafficListener
         serviceHolder!!.unBind()
 
         // wait until the VPN reports an inactive state
-        stateFlow!!.first { it?.isInactive ?: false }
+        stateFlow!!.first { it?.isInactive() ?: false }
 
         awaitFrame()
 
@@ -179,7 +180,7 @@ class Ikev2 : VPN, VpnStateService.StateListener, TrafficMonitor.TrafficListener
         }
     }
 
-    override fun updateStats(speedRx: Long, speedTx: Long, currentRx: Long, currentTx: Long) {
+    override fun onTrafficUpdate(speedRx: Long, speedTx: Long, currentRx: Long, currentTx: Long) {
         statusService?.updateStats(speedRx, speedTx, currentRx, currentTx)
     }
 
@@ -191,14 +192,14 @@ class Ikev2 : VPN, VpnStateService.StateListener, TrafficMonitor.TrafficListener
         // stateFlow stays null until the binder connects. refreshState and stopAll dereference it.
         serviceHolder = ServiceBindHolder(
             context = service,
-            onConnected = { binder ->
+            bind = { binder ->
                 val service = (binder as VpnStateService.VpnBinder).getService()
                 val state = stateOf(service)
                 stateFlow = MutableStateFlow(state)
                 service.listeners.add(this)
                 service
             },
-            onDisconnected = {
+            onUnBind = {
                 it.listeners.remove(this)
             }
         )

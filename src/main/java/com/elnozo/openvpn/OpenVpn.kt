@@ -10,20 +10,20 @@ import com.elnozo.openvpn.core.ConnectionStatus
 import com.elnozo.openvpn.core.IOpenVPNServiceInternal
 import com.elnozo.openvpn.core.OpenVPNService
 import com.elnozo.openvpn.core.VpnStatus
-import connection.ConnectionEntry
-import ovpn.OvpnManager
+import task.ConnectionEntry
+import vpn.OvpnManager
 import profiles.ProfileManager
-import protocol.VpnKind
+import kind.VpnKind
 
 class OpenVpn : VPN, VpnStatus.ByteCountListener, VpnStatus.StateListener {
     private var service: VpnStatusService? = null
     private var state: VPN.VPNState? = null
     private lateinit var serviceHolder: ServiceBindHolder<IOpenVPNServiceInternal>
-    override val type: VpnKind get() = Companion
+    override fun getType(): VpnKind = Companion
     /**
      * A null state, before any update arrives, counts as not connected.
      */
-    override val isConnected: Boolean get() = state?.isActive == true
+    override fun isConnected(): Boolean = state?.isActive() == true
 
     override suspend fun bindStatusService(service: VpnStatusService) {
         this.service = service
@@ -34,7 +34,7 @@ class OpenVpn : VPN, VpnStatus.ByteCountListener, VpnStatus.StateListener {
 
     override suspend fun connect() {
         // Connecting while already active does nothing and reports no state.
-        if (isConnected) return
+        if (isConnected()) return
         // Without a profile, CONNECT_FAIL is reported and the service is never started.
         if (OvpnManager.profile == null) {
             state = VPN.VPNState.CONNECT_FAIL
@@ -54,10 +54,10 @@ class OpenVpn : VPN, VpnStatus.ByteCountListener, VpnStatus.StateListener {
     }
 
     override suspend fun disconnect() {
-        if (!isConnected) return
+        if (!isConnected()) { service?.onVpnStateChanged(VPN.VPNState.NOT_CONNECTED); return }
         // Rebinding here replaces serviceHolder, so the binder used below comes from the new
         // holder.
-        if (!serviceHolder.isBound) bindVpnService()
+        if (!serviceHolder.isBound()) bindVpnService()
         try {
             // DISCONNECTING is reported before stopVpn; if the remote call fails, the state stays
             // DISCONNECTING.
@@ -76,15 +76,15 @@ class OpenVpn : VPN, VpnStatus.ByteCountListener, VpnStatus.StateListener {
         profile.mConnections = Array(connections.size) {
             connections[it].run {
                 Connection().apply {
-                    mServerName = serverName
-                    mServerPort = serverPort
-                    mUseUdp = useUdp
-                    mConnectTimeout = connectTimeout
+                    mServerName = address
+                    mServerPort = port
+                    mUseUdp = isUdp
+                    mConnectTimeout = maxTime
                 }
             }
         }
         if (connections.isNotEmpty()) {
-            profile.mName = connections[0].name
+            profile.mName = connections[0].tag
         }
     }
 
@@ -107,8 +107,8 @@ class OpenVpn : VPN, VpnStatus.ByteCountListener, VpnStatus.StateListener {
         serviceHolder.bind(intent)
     }
 
-    override suspend fun onDetach() {
-        serviceHolder.unbind()
+    override suspend fun stopAll() {
+        serviceHolder.unBind()
         service = null
         VpnStatus.removeStateListener(this)
         VpnStatus.removeByteCountListener(this)

@@ -1,8 +1,8 @@
 package com.elnozo.basevpn.base
 
-import c9.VpnKind
+import kind.VpnKind
 import com.elnozo.basevpn.VpnStatusService
-import e9.ConnectionEntry
+import task.ConnectionEntry
 
 /**
  * Each call of onStateChanged receives one of the five VPNState values.
@@ -57,11 +57,11 @@ interface VPN {
      * port is kept as a String, not parsed to a number.
      */
     data class ConnectionInfo(
-        val server: String,
-        val port: String,
-        val type: VpnKind,
-        val isUseUdp: Boolean,
-        val time: Long,
-        val isSuccess: Boolean
+        @JvmField val server: String,
+        @JvmField val port: String,
+        @JvmField val type: VpnKind,
+        @JvmField val useUdp: Boolean,
+        @JvmField val time: Long,
+        @JvmField val success: Boolean
     )
 }

@@ -8,7 +8,7 @@ import b9.VpnRegistry
 import com.fentalia.proxymaster.R
 import com.elnozo.basevpn.base.VPN.VPNState
 import d9.NotificationFactory
-import h9.TrafficMonitor
+import traffic.TrafficMonitor
 
 class DefaultNotificationFactory : NotificationFactory {
 
@@ -17,7 +17,7 @@ class DefaultNotificationFactory : NotificationFactory {
          * Must be set to a nonzero drawable resource before any notification is built. 0 means
          * unset and makes buildNotification throw.
          */
-        var notificationIcon: Int = 0
+        @JvmField var notificationIcon: Int = 0
     }
 
     override fun buildNotification(

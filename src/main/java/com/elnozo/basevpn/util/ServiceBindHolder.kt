@@ -27,7 +27,7 @@ class ServiceBindHolder<B>(
     // Volatile because onServiceConnected writes it on the main thread while coroutines read it
     // through isBound.
     @Volatile
-    private var binder: B? = null
+    var binder: B? = null
     private var bindContinuation: Continuation<Unit>? = null
     private val TAG = "ServiceBindHolder"
     private val mutex = Mutex()
@@ -103,5 +103,7 @@ class ServiceBindHolder<B>(
     }
 
     fun isBound() = binder != null
+
+    fun getService() = binder
 
 }

@@ -1,0 +1,6 @@
+package b9
+
+object SdkState {
+    @Volatile
+    var initialized = false
+}

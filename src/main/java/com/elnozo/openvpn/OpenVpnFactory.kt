@@ -1,0 +1,13 @@
+package com.elnozo.openvpn
+
+import android.content.Context
+import com.elnozo.basevpn.base.VPN
+import d9.VpnFactory
+
+class OpenVpnFactory : VpnFactory {
+    override val type get() = OpenVpn
+
+    override fun initialize(context: Context) {}
+
+    override fun create(): VPN = OpenVpn()
+}

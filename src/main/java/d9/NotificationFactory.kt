@@ -1,0 +1,11 @@
+package d9
+
+import android.app.Notification
+import android.content.Context
+import com.elnozo.basevpn.base.VPN.VPNState
+
+interface NotificationFactory {
+    fun buildNotification(context: Context, state: VPNState, speedIn: Long, diffIn: Long, speedOut: Long, diffOut: Long): Notification
+
+    fun buildDefaultNotification(context: Context, state: VPNState): Notification
+}
