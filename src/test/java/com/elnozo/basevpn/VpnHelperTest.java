@@ -12,12 +12,10 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 
 import androidx.startup.InitializationProvider;
 
-import com.elnozo.basevpn.base.VPN;
 import com.elnozo.basevpn.base.VPN.VPNState;
 import com.elnozo.basevpn.impl.DefaultNotificationFactory;
 import com.elnozo.basevpn.startup.VpnInitializer;
@@ -179,7 +177,7 @@ public class VpnHelperTest {
     }
 
     private String notificationText(String key) {
-        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
         return String.valueOf(shadowOf(manager).getNotification(876).extras.getCharSequence(key));
     }
 }
