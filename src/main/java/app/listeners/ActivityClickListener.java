@@ -8,9 +8,9 @@ import com.elnozo.basevpn.VpnHelper;
 
 import java.util.Objects;
 
-import app.adapter.ServerListAdapter;
-import app.adapter.ServerListAdapter.ServerViewHolder;
-import app.adapter.ServerSelectDialog;
+import app.proxy.ui.ServerListAdapter;
+import app.proxy.ui.ServerListAdapter.ServerViewHolder;
+import app.proxy.ui.ServerSelectDialog;
 import app.dialog.ConfirmDialog;
 
 /**
@@ -36,7 +36,7 @@ public final class ActivityClickListener implements View.OnClickListener {
          ServerListAdapter adapter = holder.adapter;
          // While connected, switching servers goes through a confirmation dialog
          if (((VpnHelper)MyApplication.instance.vpnHelper).isVpnActive()) {
-            int position = holder.e();
+            int position = holder.getBindingAdapterPosition();
             // The dialog is built once, with the position of the first click, and reused on later
             // clicks.
             if (adapter.dialog == null) {
@@ -45,7 +45,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 
             adapter.dialog.show();
          } else {
-            ServerListAdapter.selectServer(adapter, holder.e());
+            ServerListAdapter.selectServer(adapter, holder.getBindingAdapterPosition());
          }
          return;
       // Kind 2, the ConfirmDialog target.

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.ads.AdLoader;
-import dialog.UpdateDialog;
+import app.dialog.UpdateDialog;
 import prefs.ProxyAppPrefs;
 
 /**
@@ -21,6 +21,7 @@ import prefs.ProxyAppPrefs;
  */
 public class AppConfig {
     public static final AppConfig instance = new AppConfig();
+    public static final AppConfig INSTANCE = instance;
 
     public AppDataBean.Data data;
 

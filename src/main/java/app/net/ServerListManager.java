@@ -30,6 +30,7 @@ import retrofit2.Response;
  */
 public class ServerListManager {
     public static final ServerListManager INSTANCE = new ServerListManager();
+    public static final ServerListManager instance = INSTANCE;
     public final Set<ServerListListener> listeners = new HashSet<>();
     public VpsData.Data serverData;
     public String normalGroupName = "";

@@ -29,7 +29,7 @@ import prefs.ProxyAppPrefs;
  * */
 public class ProxyAppsAdapter extends RecyclerView.Adapter {
     /**
-     * Static, so it is shared by every adapter; each constructor appends to it without clearing,
+     * Static, so it is shared by every adapter; each constructor refills it from scratch,
      * and the listeners read it directly.
      */
     public static List<AppEntry> apps =new ArrayList<ProxyAppsAdapter.AppEntry>();
@@ -82,6 +82,7 @@ public class ProxyAppsAdapter extends RecyclerView.Adapter {
      * */
     public ProxyAppsAdapter(Context context, CheckBox selectAllCB) {
         PackageManager pm = context.getPackageManager();
+        apps.clear();
 
         try {
             // GET_UNINSTALLED_PACKAGES also lists packages that were removed but kept their data.

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import dialogs.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 import app.listeners.ActivityClickListener;
 import app.net.ServerListManager;
 import app.net.VpnUtils;
@@ -177,6 +177,7 @@ public class ServerListAdapter extends RecyclerView.Adapter{
         public ImageView signal;
         public SimpleDraweeView flagImage;
         public ImageView radio;
+        public final ServerListAdapter adapter = ServerListAdapter.this;
 
         /*
          * 监听 Click
@@ -234,12 +235,12 @@ public class ServerListAdapter extends RecyclerView.Adapter{
         boolean local = adapter.isLocal;
         String listName = s.getListName();
         // The chosen name is also stored as the local or remote name, depending on isLocal.
-        s2.selectedIsLocal = local;
-        s2.selectedListName = listName;
+        s2.loading = local;
+        s2.pendingTag = listName;
         if (local) {
-            s2.localListName = listName;
+            s2.normalGroupName = listName;
         } else {
-            s2.remoteListName = listName;
+            s2.fastGroupName = listName;
         }
         // The activity finishes once the choice is saved.
         adapter.activity.finish();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.fentalia.proxymaster.util.ConnectTool;
 
-import dialogs.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 
 public class ServerSelectDialog extends ConfirmDialog {
     public final ServerListAdapter adapter;

@@ -28,14 +28,13 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import ads.AdView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import channel.ActorRef;
-import channel.SendPort;
+import kotlinx.coroutines.channels.SendChannel;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -84,72 +83,72 @@ import retrofit2.Response;
 
 import status.ConnectStatus;
 
-public class MainActivity extends BaseActivity implements VPN.TrafficListener, VPN.VpnStateListener, ServerListManager.ServerListListener, Observer {
+public class MainActivity extends AppCompatActivity implements VPN.TrafficListener, VPN.VpnStateListener, ServerListManager.ServerListListener, Observer {
 
-    @BindView
+    @BindView(R.id.left_linear1_id)
     @SuppressLint("NonConstantResourceId")
     public LinearLayout leftLinear1Id;
-    @BindView
+    @BindView(R.id.left_linear2_id)
     @SuppressLint("NonConstantResourceId")
     public LinearLayout leftLinear2Id;
-    @BindView
+    @BindView(R.id.left_linear3_id)
     @SuppressLint("NonConstantResourceId")
     public LinearLayout leftLinear3Id;
-    @BindView
+    @BindView(R.id.left_linear4_id)
     @SuppressLint("NonConstantResourceId")
     public LinearLayout leftLinear4Id;
-    @BindView
+    @BindView(R.id.left_linear5_id)
     @SuppressLint("NonConstantResourceId")
     public LinearLayout leftLinear5Id;
-    @BindView
+    @BindView(R.id.left_linear6_id)
     @SuppressLint("NonConstantResourceId")
     public LinearLayout leftLinear6Id;
-    @BindView
+    @BindView(R.id.ip_id)
     @SuppressLint("NonConstantResourceId")
     public ImageView ipId;
-    @BindView
+    @BindView(R.id.view_id)
     @SuppressLint("NonConstantResourceId")
     public FrameLayout view_id;
-    @BindView
+    @BindView(R.id.relative2_id)
     @SuppressLint("NonConstantResourceId")
     public RelativeLayout relative2Id;
-    @BindView
+    @BindView(R.id.relative1_id)
     @SuppressLint("NonConstantResourceId")
     public RelativeLayout relative1Id;
-    @BindView
+    @BindView(R.id.faq_id)
     @SuppressLint("NonConstantResourceId")
     public ImageView faqId;
-    @BindView
+    @BindView(R.id.connect_image)
     @SuppressLint("NonConstantResourceId")
     public SimpleDraweeView connectImage;
-    @BindView
+    @BindView(R.id.connect_text_id)
     @SuppressLint("NonConstantResourceId")
     public TextView connectTextId;
-    @BindView
+    @BindView(R.id.no_connect_text_id)
     @SuppressLint("NonConstantResourceId")
     public TextView noConnectTextId;
-    @BindView
+    @BindView(R.id.connecting_image)
     @SuppressLint("NonConstantResourceId")
     public LottieAnimationView connectingImage;  // connecting 过程的动画
-    @BindView
+    @BindView(R.id.connect1_image)
     @SuppressLint("NonConstantResourceId")
     public LottieAnimationView connect1Image;   //connect 成功的 动画
-    @BindView
+    @BindView(R.id.relative_left_id)
     @SuppressLint("NonConstantResourceId")
     public RelativeLayout relativeLeftId;  // 左侧菜单
-    @BindView
+    @BindView(R.id.relative_menu_id)
     @SuppressLint("NonConstantResourceId")
     public RelativeLayout relativeMenuId; // 菜单
-    @BindView
+    @BindView(R.id.server_list_id)
     @SuppressLint("NonConstantResourceId")
     public RelativeLayout serverListId;  // 选择节点item
-    @BindView
+    @BindView(R.id.start_connect_time)
     @SuppressLint("NonConstantResourceId")
     public TextView startConnectTime; //时分秒
-    @BindView
+    @BindView(R.id.change_serve_id)
     @SuppressLint("NonConstantResourceId")
     public TextView changeServeId; // 选择节点 文字区域
-    @BindView
+    @BindView(R.id.xxx_VPN_id)
     @SuppressLint("NonConstantResourceId")
     public TextView xxxVPNId;
     public Unbinder unbinder;  // 用给butterknife
@@ -232,11 +231,11 @@ public class MainActivity extends BaseActivity implements VPN.TrafficListener, V
             VpsData.Data.NormalServer server = selectedServer;
             // The context and server are set before the Connect action is offered, so whoever
             // takes the action finds them ready.
-            ConnectTool.context = this;
-            ConnectTool.server = server;
-            SendPort<ConnectTool.Action> actions = ConnectTool.actions;
+            ConnectTool.INSTANCE.setAppContext(this);
+            ConnectTool.INSTANCE.setNormalServer(server);
+            SendChannel<ConnectTool.Action> actions = ConnectTool.actions;
             ConnectTool.Action action = ConnectTool.Action.Connect;
-            ((ActorRef) actions).channel.offer(action);    // 发送开始链接的指令
+            actions.offer(action);    // 发送开始链接的指令
             connect1Image.setVisibility(View.VISIBLE);
             noConnectTextId.setVisibility(View.VISIBLE);
             connectTextId.setVisibility(View.GONE);
@@ -329,7 +328,7 @@ public class MainActivity extends BaseActivity implements VPN.TrafficListener, V
                 holder.addNumber("code", code);
                 int type;
                 // IKEv2 connections report type 3. Others report 1 for UDP and 2 otherwise.
-                if (connection.type.equals(Ikev2.ikev2Kind)) {
+                if (connection.type.equals(Ikev2.Companion)) {
                     type = 3;
                 } else {
                     type = (connection.useUdp ? 1 : 2);
@@ -480,7 +479,7 @@ public class MainActivity extends BaseActivity implements VPN.TrafficListener, V
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        supportActionBar().hide();
+        getSupportActionBar().hide();
         Window window = getWindow();
         window.getDecorView().setSystemUiVisibility(  //占满全屏
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE |
@@ -515,7 +514,7 @@ public class MainActivity extends BaseActivity implements VPN.TrafficListener, V
                     } else {
                         PrefStore prefStore = PrefStore.instance;
                         long last = prefStore.prefs.getLong("keyLocalUpdate", 0);
-                        long current = VpnUtils.now();
+                        long current = VpnUtils.getTodayStartMillis();
                         long time = last - current;
                         // The dialog shows only when the stored time is earlier than now. The
                         // default of 0 means it always shows if nothing was stored.
@@ -650,7 +649,7 @@ public class MainActivity extends BaseActivity implements VPN.TrafficListener, V
     public final void applyServer(VpsData.Data.NormalServer server) {
         if (server != null) {
             changeServeId.setText(server.getListName());
-            VpnUtils.loadCountryIcon(connectImage, server.getCountry());
+            VpnUtils.loadFlag(connectImage, server.getCountry());
             selectedServer = server;
         }
     }

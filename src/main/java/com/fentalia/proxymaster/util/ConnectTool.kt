@@ -19,6 +19,9 @@ import task.ConnectionEntry
 
 @SuppressLint("StaticFieldLeak")
 object ConnectTool {
+    @JvmField
+    val instance = this
+
     var appContext: Context? = null
 
     var normalServer: VpsData.Data.NormalServer? = null
@@ -50,11 +53,12 @@ object ConnectTool {
                                     val udp = AppDataBean.Data.Strategy.Info()
                                     val tcp = AppDataBean.Data.Strategy.Info()
                                     udp.model = 1
-                                    udp.model = 15
+                                    udp.maxTime = 15
                                     udp.string = ""
                                     tcp.model = 2
-                                    tcp.model = 15
+                                    tcp.maxTime = 15
                                     tcp.string = ""
+                                    addAll(listOf(udp, tcp))
                                 }
                             }
                             // Stored in config.strategies, so the fallback is built once and
@@ -133,9 +137,9 @@ object ConnectTool {
                     if (connList.isNotEmpty()) {
                         // Tag 1 maps to OpenVPN; any other tag, or null, maps to IKEv2.
                         val protocol = if (strategyData.tag == null || strategyData.tag.toInt() != 1) {
-                            Ikev2.PROTOCOL
+                            Ikev2
                         } else {
-                            OpenVpn.PROTOCOL
+                            OpenVpn
                         }
                         result.add(ConnectTask(protocol, connList))
                     }
@@ -154,6 +158,9 @@ object ConnectTool {
             }
         }
     }
+
+    @JvmField
+    val actions = actor
 
     fun disconnect() {
         // The actor's default channel is rendezvous, so trySend succeeds only while the actor is

@@ -22,14 +22,14 @@ import app.listeners.ActivityClickListener;
 import app.net.PrefStore;
 import app.net.VpnUtils;
 
-import support.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
 /**
  * Shows the installed version name and a back image that uses ActivityClickListener.
  */
-public class AboutUsActivity extends BaseActivity {
+public class AboutUsActivity extends AppCompatActivity {
 
     @BindView(R.id.i_return_id)
     @SuppressLint("NonConstantResourceId")
@@ -44,6 +44,7 @@ public class AboutUsActivity extends BaseActivity {
     public RelativeLayout relativeId;
 
     public Unbinder unbinder;
+    public static final int INITIAL_FLAG = 0;
 
 
     @SuppressLint("SetTextI18n")
@@ -57,7 +58,7 @@ public class AboutUsActivity extends BaseActivity {
         // relativeId is only set by the bind call above, so this has to come after it.
         VpnUtils.applyStatusBarPadding(this, relativeId);
         // requireNonNull throws here if the base class returns no title bar.
-        Objects.requireNonNull(getTitleBar()).hide();
+        Objects.requireNonNull(getSupportActionBar()).hide();
         // Lay out behind a transparent status bar
         this.getWindow()
                 .getDecorView()

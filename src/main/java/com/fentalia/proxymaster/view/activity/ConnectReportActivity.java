@@ -26,7 +26,7 @@ import app.net.AppConfig;
 import app.net.PrefStore;
 import app.net.VpnUtils;
 
-import support.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 import java.util.Observable;
@@ -38,7 +38,7 @@ import adview.AdContainerView;
  * Observes "report" ad events. It is registered in onCreate and removed in onDestroy, so the ad
  * manager never calls a destroyed activity.
  */
-public class ConnectReportActivity extends BaseActivity implements Observer {
+public class ConnectReportActivity extends AppCompatActivity implements Observer {
     @BindView(R.id.i_return_id)
     @SuppressLint("NonConstantResourceId")
     public ImageView iReturnId;
@@ -65,12 +65,13 @@ public class ConnectReportActivity extends BaseActivity implements Observer {
     public FrameLayout connect_report_view1_id;
 
     public Unbinder unbinder;
+    public static final int INITIAL_FLAG = 0;
 
     @Override
     public void onBackPressed() {
         // The back press is handled first. The back ad is shown only when getBackSwitch(1) is
         // true.
-        backDispatcher.onBackPressed();
+        getOnBackPressedDispatcher().onBackPressed();
         // Show the back ad when it is switched on
         if (AppConfig.instance.getBackSwitch(1)) {
             AdGroupUtils.instance.showAd("tagBack", this);
@@ -119,7 +120,7 @@ public class ConnectReportActivity extends BaseActivity implements Observer {
         setContentView(R.layout.activity_connect_report);
         unbinder = ButterKnife.bind(this);
         VpnUtils.applyStatusBarPadding(this, connectReportRelativeId);
-        Objects.requireNonNull(getTitleBar()).hide();
+        Objects.requireNonNull(getSupportActionBar()).hide();
         // Lay out behind a transparent status bar
         this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         this.getWindow().setStatusBarColor(Color.TRANSPARENT);

@@ -14,13 +14,13 @@ import butterknife.Unbinder;
 
 import com.fentalia.proxymaster.R;
 
-import listeners.FaqItemClickListener;
+import app.listeners.ActivityClickListener2;
 import app.listeners.FaqClickListener;
 import app.listeners.FaqToggleListener;
 import app.listeners.NavigationClickListener;
 import app.net.VpnUtils;
 
-import support.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
@@ -28,7 +28,7 @@ import java.util.Objects;
  * FAQ screen with five collapsible entries. Each entry starts with its answer text and receive
  * image hidden.
  */
-public class FAQActivity extends BaseActivity {
+public class FAQActivity extends AppCompatActivity {
 
     @BindView(R.id.i_return_id)
     @SuppressLint("NonConstantResourceId")
@@ -107,6 +107,7 @@ public class FAQActivity extends BaseActivity {
     public RelativeLayout faq_relative1_id;
 
     public Unbinder unbinder;
+    public static final int INITIAL_FLAG = 0;
     /**
      * All five states start at 1. Nothing in this class changes them.
      */
@@ -124,7 +125,7 @@ public class FAQActivity extends BaseActivity {
         // The unbinder kept here is the one released in onDestroy.
         unbinder = ButterKnife.bind(this);
         VpnUtils.applyStatusBarPadding(this, faq_relative1_id);
-        Objects.requireNonNull(getTitleBar()).hide();
+        Objects.requireNonNull(getSupportActionBar()).hide();
         // Lay out behind a transparent status bar
         this.getWindow().getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -140,7 +141,7 @@ public class FAQActivity extends BaseActivity {
         faqRelative2Id.setOnClickListener(new FaqToggleListener(this, 0));
         faqReceive2Img.setVisibility(View.GONE);
         faqText4Id.setVisibility(View.GONE);
-        faqRelative3Id.setOnClickListener(new FaqItemClickListener(this));
+        faqRelative3Id.setOnClickListener(new ActivityClickListener2(this));
         faqReceive3Img.setVisibility(View.GONE);
         faqText6Id.setVisibility(View.GONE);
         faqRelative4Id.setOnClickListener(new NavigationClickListener(this));

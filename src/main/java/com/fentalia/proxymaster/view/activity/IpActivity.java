@@ -30,7 +30,7 @@ import app.net.ApiClient;
 import app.net.AppConfig;
 import app.net.VpnUtils;
 
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Map;
 import java.util.Objects;
@@ -41,58 +41,58 @@ import java.util.Observer;
  * Shows IP details and a map page, with a report ad slot. It receives ad results under the
  * "report" key from onCreate until onDestroy.
  */
-public class IpActivity extends h_2 implements Observer {
-    @BindView
+public class IpActivity extends AppCompatActivity implements Observer {
+    @BindView(R.id.i_return_id)
     @SuppressLint("NonConstantResourceId")
     public ImageView iReturnId;
-    @BindView
+    @BindView(R.id.i_refresh_id)
     @SuppressLint("NonConstantResourceId")
     public ImageView iRefreshId;
-    @BindView
+    @BindView(R.id.ip_view_id)
     @SuppressLint("NonConstantResourceId")
     public WebView ipViewId;
 
-    @BindView
+    @BindView(R.id.ip_title_img_id)
     @SuppressLint("NonConstantResourceId")
     public SimpleDraweeView ipTitleImgId;
-    @BindView
+    @BindView(R.id.ip_img_id)
     @SuppressLint("NonConstantResourceId")
     public SimpleDraweeView ipImgId;
 
-    @BindView
+    @BindView(R.id.ip_title_text_id)
     @SuppressLint("NonConstantResourceId")
     public TextView ipTitleTextId;
-    @BindView
+    @BindView(R.id.latitude_text_id)
     @SuppressLint("NonConstantResourceId")
     public TextView latitudeTextId;
-    @BindView
+    @BindView(R.id.longitude_text_id)
     @SuppressLint("NonConstantResourceId")
     public TextView longitudeTextId;
-    @BindView
+    @BindView(R.id.provider_text_id)
     @SuppressLint("NonConstantResourceId")
     public TextView providerTextId;
-    @BindView
+    @BindView(R.id.area_text_id)
     @SuppressLint("NonConstantResourceId")
     public TextView areaTextId;
-    @BindView
+    @BindView(R.id.city_text_id)
     @SuppressLint("NonConstantResourceId")
     public TextView cityTextId;
-    @BindView
+    @BindView(R.id.country_text_id)
     @SuppressLint("NonConstantResourceId")
     public TextView countryTextId;
-    @BindView
+    @BindView(R.id.ip_lat_id)
     @SuppressLint("NonConstantResourceId")
     public TextView ipLatId;        //区域纬度
-    @BindView
+    @BindView(R.id.ip_lng_id)
     @SuppressLint("NonConstantResourceId")
     public TextView ipLngId;         //区域经度
-    @BindView
+    @BindView(R.id.ip_text_id)
     @SuppressLint("NonConstantResourceId")
     public TextView ipTextId;            //当前IP
-    @BindView
+    @BindView(R.id.relative_title_id)
     @SuppressLint("NonConstantResourceId")
     public RelativeLayout relative_title_id;
-    @BindView
+    @BindView(R.id.adView)
     @SuppressLint("NonConstantResourceId")
     public FrameLayout adView;
 
@@ -111,7 +111,7 @@ public class IpActivity extends h_2 implements Observer {
 
         VpnUtils.applyStatusBarPadding(this, relative_title_id);
 
-        Objects.requireNonNull(v()).e();
+        Objects.requireNonNull(getSupportActionBar()).hide();
 
         // A plain WebViewClient keeps page navigation inside this WebView instead of handing links
         // to an outside browser.
@@ -166,7 +166,7 @@ public class IpActivity extends h_2 implements Observer {
 
     @Override
     public void onBackPressed() {
-        o.a();
+        getOnBackPressedDispatcher().onBackPressed();
         if (AppConfig.instance.getBackSwitch(2)) {
             AdGroupUtils.instance.showAd("tagBack", this);
         }

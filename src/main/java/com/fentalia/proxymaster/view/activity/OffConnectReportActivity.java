@@ -26,7 +26,7 @@ import app.net.AppConfig;
 import app.net.PrefStore;
 import app.net.VpnUtils;
 
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 import java.util.Observable;
@@ -38,29 +38,29 @@ import q5.g_2;
  * Report screen filled from intent extras, with a rating panel that can be hidden and a report ad
  * slot.
  */
-public class OffConnectReportActivity extends h_2 implements Observer {
-    @BindView
+public class OffConnectReportActivity extends AppCompatActivity implements Observer {
+    @BindView(R.id.i_return_id)
     @SuppressLint("NonConstantResourceId")
     public ImageView iReturnId;
-    @BindView
+    @BindView(R.id.off_connect_report_Country_img)
     @SuppressLint("NonConstantResourceId")
     public SimpleDraweeView offConnectReportCountryImg;
-    @BindView
+    @BindView(R.id.off_connect_report_text2_id)
     @SuppressLint("NonConstantResourceId")
     public TextView offConnectReportText2Id;
-    @BindView
+    @BindView(R.id.off_connect_report_text1_id)
     @SuppressLint("NonConstantResourceId")
     public TextView offConnectReportText1Id;
-    @BindView
+    @BindView(R.id.off_connect_report_star_img)
     @SuppressLint("NonConstantResourceId")
     public RatingBar offConnectReportStarImg;
-    @BindView
+    @BindView(R.id.off_connect_report_relative1_id)
     @SuppressLint("NonConstantResourceId")
     public RelativeLayout offConnect_Report_relative1Id;     //评价板块
-    @BindView
+    @BindView(R.id.off_connect_report_linear_id)
     @SuppressLint("NonConstantResourceId")
     public RelativeLayout off_connect_report_linear_id;          //统一返回id，用于修改返回位置
-    @BindView
+    @BindView(R.id.off_connect_report_view1_id)
     @SuppressLint("NonConstantResourceId")
     public FrameLayout off_connect_report_view1_id;          //广告位
 
@@ -78,7 +78,7 @@ public class OffConnectReportActivity extends h_2 implements Observer {
         // This runs after binding because it uses a bound view.
         VpnUtils.applyStatusBarPadding(this, off_connect_report_linear_id);
 
-        Objects.requireNonNull(v()).e();
+        Objects.requireNonNull(getSupportActionBar()).hide();
 
         //透明
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
@@ -111,7 +111,7 @@ public class OffConnectReportActivity extends h_2 implements Observer {
 
     @Override
     public void onBackPressed() {
-        o.a();
+        getOnBackPressedDispatcher().onBackPressed();
         if (AppConfig.instance.getBackSwitch(1)) {
             AdGroupUtils.instance.showAd("tagBack", this);
         }

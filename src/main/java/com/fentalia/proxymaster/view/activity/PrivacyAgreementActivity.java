@@ -14,15 +14,15 @@ import com.fentalia.proxymaster.R;
 
 import app.listeners.ActivityClickListener2;
 
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
 /**
  * Single-button screen whose click is handled by ActivityClickListener2.
  */
-public class PrivacyAgreementActivity extends h_2 {
-    @BindView
+public class PrivacyAgreementActivity extends AppCompatActivity {
+    @BindView(R.id.privacy_agreement_button_id)
     @SuppressLint("NonConstantResourceId")
     public Button privacyAgreementButtonId;
 
@@ -37,7 +37,7 @@ public class PrivacyAgreementActivity extends h_2 {
         unbinder = ButterKnife.bind(this);
 
 
-        Objects.requireNonNull(v()).e();
+        Objects.requireNonNull(getSupportActionBar()).hide();
 
         //透明
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);

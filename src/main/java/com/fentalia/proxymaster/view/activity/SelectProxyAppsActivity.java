@@ -16,12 +16,12 @@ import butterknife.Unbinder;
 
 import com.fentalia.proxymaster.R;
 
-import adapters.ProxyAppsAdapter;
+import app.proxy.ui.ProxyAppsAdapter;
 import app.listeners.DialogClickListener;
 import app.net.VpnUtils;
 import prefs.ProxyAppPrefs;
 
-import j.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
@@ -29,18 +29,18 @@ import java.util.Objects;
  * The user picks app packages here, and the checked ones are saved through ProxyAppPrefs when the
  * activity is destroyed.
  */
-public class SelectProxyAppsActivity extends h_2 {
+public class SelectProxyAppsActivity extends AppCompatActivity {
 
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.i_return_id)
     public ImageView iReturnId;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.select_proxy_app_recycler_id)
     public RecyclerView selectProxyAppRecyclerId;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.select_proxy_apps_checkBox_id)
     public CheckBox selectProxyAppsCheckBoxId;
-    @BindView
+    @BindView(R.id.select_proxy_apps_relative1_id)
     @SuppressLint("NonConstantResourceId")
     public RelativeLayout select_proxy_apps_relative1_id;          //统一返回id，用于修改返回位置
 
@@ -54,7 +54,7 @@ public class SelectProxyAppsActivity extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_proxy_apps);
 
-        Objects.requireNonNull(v()).e();
+        Objects.requireNonNull(getSupportActionBar()).hide();
 
         //透明
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);

@@ -1,6 +1,6 @@
 package com.fentalia.proxymaster.view.activity;
 
-import dialog.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
@@ -32,20 +32,20 @@ import listener.StatusChangeRunnable;
 import app.net.AppConfig;
 import app.net.ServerListManager;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 import java.util.Objects;
 
 import app.net.VpnUtils;
 
-import adapter.ServerListAdapter;
+import app.proxy.ui.ServerListAdapter;
 
 /**
  * Shows the shared server list and stays registered as a ServerListManager listener from the end
  * of onCreate until onDestroy.
  */
-public class ServerListActivity extends BaseActivity implements ServerListManager.ServerListListener {
+public class ServerListActivity extends AppCompatActivity implements ServerListManager.ServerListListener {
 
     @BindView(R.id.i_refresh_id) public @SuppressLint("NonConstantResourceId") ImageView iRefreshId;
     @BindView(R.id.i_return_id) public @SuppressLint("NonConstantResourceId") ImageView iReturnId;
@@ -58,9 +58,8 @@ public class ServerListActivity extends BaseActivity implements ServerListManage
 
     @Override
     public void onBackPressed() {
-        // super is not called, so this method never closes the screen itself; it only shows the
-        // "tagBack" ad when back switch 3 is on.
-        ClickGuard.reset();
+        // The back press closes the screen; the "tagBack" ad shows only when back switch 3 is on.
+        getOnBackPressedDispatcher().onBackPressed();
         if (AppConfig.INSTANCE.getBackSwitch(3)) {
             AdGroupUtils.INSTANCE.showAd("tagBack", this);
         }
@@ -75,7 +74,7 @@ public class ServerListActivity extends BaseActivity implements ServerListManage
 
         VpnUtils.applyStatusBarPadding(this, relativeId);
         // requireNonNull throws NullPointerException if there is no action bar helper.
-        Objects.requireNonNull(getActionBarHelper()).hide();
+        Objects.requireNonNull(getSupportActionBar()).hide();
         // With these flags, content draws under the now transparent status bar, which is why the
         // padding above is applied.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);

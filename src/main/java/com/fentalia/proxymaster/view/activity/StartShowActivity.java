@@ -23,7 +23,7 @@ import com.fentalia.proxymaster.ad.AdGroupUtils;
 import app.net.AppConfig;
 import app.net.PrefStore;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import event.AdResultEvent;
 
@@ -35,7 +35,7 @@ import java.util.Observer;
  * Splash screen. It plays the animation, counts ad results for "start", "finish" and "home", then
  * opens MainActivity and finishes. On first launch it opens the privacy agreement instead.
  */
-public class StartShowActivity extends BaseActivity implements Observer {
+public class StartShowActivity extends AppCompatActivity implements Observer {
 
     @BindView(R.id.start_show) public @SuppressLint("NonConstantResourceId") LottieAnimationView startShow;
 
@@ -53,6 +53,7 @@ public class StartShowActivity extends BaseActivity implements Observer {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 0) {
+                removeMessages(0);
                 if (adPending && resumed) {
                     adPending = false;
                     adShownCount++;
@@ -74,7 +75,7 @@ public class StartShowActivity extends BaseActivity implements Observer {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start_show);
-        Objects.requireNonNull(getActionBarHelper()).hide();
+        Objects.requireNonNull(getSupportActionBar()).hide();
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
 
@@ -87,8 +88,8 @@ public class StartShowActivity extends BaseActivity implements Observer {
         } else {
             binding = ButterKnife.bind(this);
 
-            startShow.f();
-            startShow.p.l.k.add(new Animator.AnimatorListener() {
+            startShow.playAnimation();
+            startShow.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
 
@@ -97,13 +98,13 @@ public class StartShowActivity extends BaseActivity implements Observer {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     // after the first run, loop the second half of the animation
-                    startShow.p.l.k.clear();
+                    startShow.removeAllAnimatorListeners();
                     // After the first full pass, play repeats from halfway. minProgress 0.5 also
                     // tells update() that the first pass has ended.
                     startShow.setRepeatCount(ValueAnimator.INFINITE);
                     minProgress = .5f;
                     startShow.setMinProgress(minProgress);
-                    startShow.f();
+                    startShow.playAnimation();
                 }
 
                 @Override
