@@ -73,11 +73,11 @@ import java.util.Observable;
 import java.util.Observer;
 import java.util.Timer;
 
-import json.ServerParams;
-import json.ServerRequest;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
-import net.ApiCall;
-import net.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import retrofit2.Response;
 
@@ -311,21 +311,21 @@ public class MainActivity extends AppCompatActivity implements VPN.TrafficListen
             connections = new ArrayList<>(map.values());
         }
 
-        ServerParams statusInfo = new ServerParams();
-        statusInfo.addString("model", "0");
-        statusInfo.addString("serverTag", selectedServer.getTag());
-        statusInfo.addString("country", selectedServer.getCountry());
-        statusInfo.addNumber("delay", selectedServer.getTimeout());
-        statusInfo.addString("address", selectedServer.getAddress());
+        JsonObject statusInfo = new JsonObject();
+        statusInfo.addProperty("model", "0");
+        statusInfo.addProperty("serverTag", selectedServer.getTag());
+        statusInfo.addProperty("country", selectedServer.getCountry());
+        statusInfo.addProperty("delay", selectedServer.getTimeout());
+        statusInfo.addProperty("address", selectedServer.getAddress());
         if (!connections.isEmpty()) {
-            ServerRequest linkInfo = new ServerRequest();
+            JsonArray linkInfo = new JsonArray();
             for (final VPN.ConnectionInfo connection : connections) {
-                ServerParams holder = new ServerParams();
-                holder.addString("port", connection.port);
+                JsonObject holder = new JsonObject();
+                holder.addProperty("port", connection.port);
                 // Negative durations are reported as 0.
-                holder.addNumber("duration", connection.time > 0 ? connection.time : 0);
+                holder.addProperty("duration", connection.time > 0 ? connection.time : 0);
                 final int code = connection.success ? 0 : 1; //0:成功 1:失败
-                holder.addNumber("code", code);
+                holder.addProperty("code", code);
                 int type;
                 // IKEv2 connections report type 3. Others report 1 for UDP and 2 otherwise.
                 if (connection.type.equals(Ikev2.Companion)) {
@@ -333,23 +333,23 @@ public class MainActivity extends AppCompatActivity implements VPN.TrafficListen
                 } else {
                     type = (connection.useUdp ? 1 : 2);
                 }
-                holder.addNumber("type", type);
-                linkInfo.elements.add(holder);
+                holder.addProperty("type", type);
+                linkInfo.add(holder);
             }
-            statusInfo.members.put("linkInfo", linkInfo);
+            statusInfo.add("linkInfo", linkInfo);
         }
         params.put("userWhile", AppConfig.instance.ip);
         params.put("statusInfo", statusInfo);
 
-        ApiCall<Object> call = ApiClient.getInstance().api.uploadStatus(params, "com.test.cn");
-        call.enqueue(new ResponseCallback<Object>() {
+        Call<Object> call = ApiClient.getInstance().api.uploadStatus(params, "com.test.cn");
+        call.enqueue(new Callback<Object>() {
             @Override
-            public void onResponse(ApiCall<Object> call, Response<Object> response) {
+            public void onResponse(Call<Object> call, Response<Object> response) {
                 int code = response.code();
             }
 
             @Override
-            public void onFailure(ApiCall<Object> call, Throwable t) {
+            public void onFailure(Call<Object> call, Throwable t) {
                 t.getMessage();
             }
         });

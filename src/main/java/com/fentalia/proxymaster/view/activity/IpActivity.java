@@ -200,7 +200,7 @@ public class IpActivity extends AppCompatActivity implements Observer {
         iRefreshId.startAnimation(loadingAnimation);
         iRefreshId.setEnabled(false);
         Map<String, Object> map = ApiClient.collectDeviceInfo();
-        ApiClient.getInstance().api.queryIpInfo(map).s(new IpRequestCallback(this));
+        ApiClient.getInstance().api.queryIpInfo(map).enqueue(new IpRequestCallback(this));
     }
 
 
