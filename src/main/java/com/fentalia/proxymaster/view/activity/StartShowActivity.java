@@ -53,6 +53,7 @@ public class StartShowActivity extends AppCompatActivity implements Observer {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 0) {
+                // One jump only: a jump made early drops the fallback still queued.
                 removeMessages(0);
                 if (adPending && resumed) {
                     adPending = false;
