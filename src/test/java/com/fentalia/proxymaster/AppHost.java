@@ -59,6 +59,8 @@ public class AppHost {
     private final List<Throwable> crashes = new ArrayList<>();
     private final Set<Activity> resumed = new HashSet<>();
     private final Set<Activity> stopped = new HashSet<>();
+    /** The intents that opened something outside the app (the store page, the launcher), in order. */
+    public final List<Intent> outside = new ArrayList<>();
     private int toasts;
 
     public AppHost() throws Exception {
@@ -179,6 +181,7 @@ public class AppHost {
         ComponentName name = intent.getComponent();
         if (name == null || !name.getPackageName().equals(app.getPackageName())) {
             System.out.println("  (opens outside the app: " + intent + ")");
+            outside.add(intent);
             return;
         }
         for (int i = 0; i < stack.size(); i++) {
