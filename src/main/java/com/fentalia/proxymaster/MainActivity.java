@@ -380,6 +380,7 @@ public class MainActivity extends AppCompatActivity implements VPN.TrafficListen
         // which branch runs.
         switch (state.ordinal()) {
             case 0:     // 连接成功
+                cancelUsageTimer();  // onResume replays CONNECTED: one usage timer at a time
                 usageTimer = new Timer(true); //定时器
                 AppConfig config = AppConfig.instance;
                 long period;

@@ -19,8 +19,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.api.ApiServer;
+import app.net.ApiClient;
 
 import com.elnozo.basevpn.VpnStatusService;
+import com.elnozo.basevpn.base.VPN;
 import com.elnozo.ikev2.logic.CharonVpnService;
 import com.elnozo.ikev2.logic.VpnStateService;
 import com.elnozo.openvpn.core.OpenVPNService;
@@ -44,6 +46,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
+
+import status.ConnectStatus;
 
 /**
  * Android's part that Robolectric leaves out, for the start command and the tests: the API stand-in and its
@@ -70,6 +74,12 @@ public class AppHost {
                 crashes.add(new AssertionError("the app threw on thread " + thread.getName(), e));
             }
         });
+        // a new process: no API client built by an earlier test's app (with another base URL), and a VPN state
+        // holder that keeps nothing of that app (its state, its activities)
+        ApiClient.instance = null;
+        ConnectStatus.state = VPN.VPNState.NOT_CONNECTED;
+        ConnectStatus.stateListeners.clear();
+        ConnectStatus.trafficListeners.clear();
         app = RuntimeEnvironment.getApplication();
         PackageManager pm = app.getPackageManager();
         for (ProviderInfo p : pm.getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
@@ -119,6 +129,12 @@ public class AppHost {
         if (!dialogs.isEmpty()) dialogs.get(dialogs.size() - 1).onBackPressed();
         else top().onBackPressed();
         pump(1);
+    }
+
+    /** The process ends: its services are destroyed, so no engine of this app reports into a later test's. */
+    public void stop() {
+        for (ServiceController<? extends Service> service : services.values()) service.destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     public Activity top() {

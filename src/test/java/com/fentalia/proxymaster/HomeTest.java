@@ -7,14 +7,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
 
 import androidx.core.view.GravityCompat;
 
 import app.api.ApiServer;
+import app.dialog.UpdateDialog;
 import app.net.AppConfig;
 
 import com.elnozo.basevpn.base.VPN;
+import com.fentalia.proxymaster.data.VpsData;
 import com.fentalia.proxymaster.view.activity.AboutUsActivity;
 import com.fentalia.proxymaster.view.activity.ConnectReportActivity;
 import com.fentalia.proxymaster.view.activity.FAQActivity;
@@ -27,6 +28,7 @@ import com.google.gson.JsonObject;
 
 import dialog.NotAvailableDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +60,11 @@ public class HomeTest {
         home = (MainActivity) host.top();
         // the status text as each state reaches the screen (this listener comes after the home screen's)
         ConnectStatus.stateListeners.add(state -> shown.add(home.noConnectTextId.getText().toString()));
+    }
+
+    @After
+    public void stop() {
+        host.stop();
     }
 
     @Test
@@ -95,7 +102,11 @@ public class HomeTest {
 
     @Test
     public void failedConnectShowsDisconnectedAndReportsTheFailure() {
-        home.selectedServer.setAddress("");  // no engine reaches a server without an address
+        VpsData.Data.NormalServer broken = (VpsData.Data.NormalServer) home.selectedServer.clone();
+        broken.setAddress("");  // no engine reaches a server without an address
+        // only the OpenVPN task, as Robolectric ends an endless animation after two rounds, and so the "connecting" one
+        broken.setIPortString("");
+        home.selectedServer = broken;
         host.click("relative2_id");
         assertEquals("Disconnected", shown.get(shown.size() - 1));
         assertEquals(VPN.VPNState.CONNECT_FAIL, ConnectStatus.state);
@@ -113,8 +124,6 @@ public class HomeTest {
         JsonObject link = lastStatus().getAsJsonArray("linkInfo").get(0).getAsJsonObject();
         assertTrue(link.get("port").getAsString().matches("443|8443"));  // the server's tcpPortString
         assertEquals(2, link.get("type").getAsInt());
-        toHome();
-        host.click("relative2_id");
     }
 
     @Test
@@ -136,29 +145,23 @@ public class HomeTest {
 
     @Test
     public void drawerAndMenuButtonsOpenTheirScreens() {
-        String[] ids = {"left_linear1_id", "left_linear2_id", "left_linear3_id", "left_linear4_id", "left_linear5_id"};
-        Class<?>[] screens = {ServerListActivity.class, FAQActivity.class, PrivacyPolicyActivity.class,
-                SelectProxyAppsActivity.class, AboutUsActivity.class};
-        for (int i = 0; i < ids.length; i++) {
-            openDrawer();
-            host.click(ids[i]);
-            assertEquals(ids[i], screens[i], host.top().getClass());
+        Object[][] targets = {{"left_linear1_id", ServerListActivity.class}, {"left_linear2_id", FAQActivity.class},
+                {"left_linear3_id", PrivacyPolicyActivity.class}, {"left_linear4_id", SelectProxyAppsActivity.class},
+                {"left_linear5_id", AboutUsActivity.class}, {"faq_id", FAQActivity.class}, {"ip_id", IpActivity.class},
+                {"server_list_id", ServerListActivity.class}};
+        for (Object[] target : targets) {
+            String id = (String) target[0];
+            if (id.startsWith("left_")) openDrawer();
+            host.click(id);
+            assertEquals(id, target[1], host.top().getClass());
             toHome();
             settleDrawer();
+            assertFalse(id, home.drawerLayout.isDrawerOpen(GravityCompat.START));
         }
         openDrawer();
         host.click("left_linear6_id");  // rate: the store page
         assertTrue(host.outside.get(host.outside.size() - 1).getData().toString().endsWith("id=" + home.getPackageName()));
         settleDrawer();
-        assertFalse(home.drawerLayout.isDrawerOpen(GravityCompat.START));
-
-        String[] bar = {"faq_id", "ip_id", "server_list_id"};
-        Class<?>[] barScreens = {FAQActivity.class, IpActivity.class, ServerListActivity.class};
-        for (int i = 0; i < bar.length; i++) {
-            host.click(bar[i]);
-            assertEquals(bar[i], barScreens[i], host.top().getClass());
-            toHome();
-        }
 
         openDrawer();
         host.back();  // back closes the drawer first
@@ -166,6 +169,31 @@ public class HomeTest {
         assertFalse(home.drawerLayout.isDrawerOpen(GravityCompat.START));
         assertEquals(home, host.top());
         assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void serverPickedInTheListIsAppliedOnReturnAndConnects() {
+        host.click("server_list_id");
+        ((ServerListActivity) host.top()).serverListRecyclerId.getChildAt(2).performClick();  // United Kingdom
+        host.pump(1);
+        toHome();
+        assertEquals("gb-1", home.selectedServer.getTag());
+        assertEquals("United Kingdom", home.changeServeId.getText().toString());
+        assertEquals(VPN.VPNState.CONNECTED, ConnectStatus.state);
+        assertEquals("gb-1", lastStatus().get("serverTag").getAsString());
+    }
+
+    @Test
+    public void updateDialogShowsForAVersionCodeInRange() {
+        // the served range [0, 0] leaves out versionCode 1
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof UpdateDialog));
+        AppConfig.instance.data.getUpdateDialog().setStartTag(1);
+        AppConfig.instance.data.getUpdateDialog().setEndTag(2);
+        home.finish();  // the app starts anew
+        host.pump(0.1);
+        host.launch();
+        for (int i = 0; i < 50 && !(host.top() instanceof MainActivity); i++) host.pump(0.2);
+        assertTrue(dialogs().stream().anyMatch(d -> d instanceof UpdateDialog));
     }
 
     private void openDrawer() {
