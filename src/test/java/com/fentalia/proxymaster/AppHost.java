@@ -107,6 +107,8 @@ public class AppHost {
             if (found != null && found.isShown()) view = found;
         }
         if (view == null) throw new AssertionError("no view " + idName + " on the screen");
+        // a tap goes to the view, or to the nearest one around it that takes clicks
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         pump(1);
     }
@@ -192,6 +194,7 @@ public class AppHost {
                 return;
             }
         }
+        System.out.println("  (opens " + name.getClassName().substring(name.getClassName().lastIndexOf('.') + 1) + ")");
         ActivityController<? extends Activity> previous = stack.isEmpty() ? null : stack.get(stack.size() - 1);
         if (previous != null && resumed.remove(previous.get())) previous.pause();
         ActivityController<? extends Activity> next;
