@@ -8,6 +8,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -88,25 +90,25 @@ public class AppHost {
         pump(1);
     }
 
-    /** Lets the given seconds pass: the main looper's clock in 100 ms steps, in step with real time. */
+    /** Lets the given seconds pass: the main looper's clock follows real time, in steps of 100 ms at most. */
     public void pump(double seconds) {
-        for (long i = Math.round(seconds * 10); i > 0; i--) {
-            sleep(100);
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        long start = System.nanoTime(), total = (long) (seconds * 1e9);
+        for (long done = 0; done < total; ) {
+            sleep(Math.min(100, (total - done) / 1_000_000));
+            long now = Math.min(System.nanoTime() - start, total);
+            shadowOf(getMainLooper()).idleFor(Duration.ofNanos(now - done));
+            done = now;
             settle();
         }
         settle();
     }
 
-    /** Clicks the view with this id name on the foreground window, then lets a second pass. */
+    /** Clicks the view with this id name on the foreground window (the top dialog, if one shows), then lets a second pass. */
     public void click(String idName) {
+        List<View> windows = windows();
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
-        View view = null;
-        for (View root : windows()) {
-            View found = root.findViewById(id);
-            if (found != null && found.isShown()) view = found;
-        }
-        if (view == null) throw new AssertionError("no view " + idName + " on the screen");
+        View view = windows.isEmpty() ? null : windows.get(windows.size() - 1).findViewById(id);
+        if (view == null || !view.isShown()) throw new AssertionError("no view " + idName + " on the foreground window");
         // a tap goes to the view, or to the nearest one around it that takes clicks
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
@@ -253,8 +255,14 @@ public class AppHost {
         }
     }
 
+    /** The dialogs showing over the foreground activity. */
     private List<Dialog> dialogs() {
-        return ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).collect(Collectors.toList());
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && owner(d.getContext()) == top()).collect(Collectors.toList());
+    }
+
+    private static Activity owner(Context context) {
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) context = ((ContextWrapper) context).getBaseContext();
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     private List<View> windows() {
