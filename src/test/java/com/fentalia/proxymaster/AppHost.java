@@ -54,6 +54,8 @@ import java.util.stream.Collectors;
 public class AppHost {
     public final Application app;
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Every activity intent the app has sent, in order. */
+    public final List<Intent> started = new ArrayList<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private final List<Intent> bindIntents = new ArrayList<>();
     private final List<Throwable> crashes = new ArrayList<>();
@@ -176,6 +178,7 @@ public class AppHost {
     }
 
     private void start(Intent intent) {
+        started.add(intent);
         ComponentName name = intent.getComponent();
         if (name == null || !name.getPackageName().equals(app.getPackageName())) {
             System.out.println("  (opens outside the app: " + intent + ")");

@@ -53,8 +53,9 @@ public class StartShowActivity extends AppCompatActivity implements Observer {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 0) {
-                // One jump only: a jump made early drops the fallback still queued.
-                removeMessages(0);
+                // One jump only: once finishing, the fallback still queued and the jumps that ad
+                // events queue until onDestroy are dropped.
+                if (isFinishing()) return;
                 if (adPending && resumed) {
                     adPending = false;
                     adShownCount++;
