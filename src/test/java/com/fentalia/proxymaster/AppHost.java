@@ -63,6 +63,7 @@ public class AppHost {
     private final List<Throwable> crashes = new ArrayList<>();
     private final Set<Activity> resumed = new HashSet<>();
     private final Set<Activity> stopped = new HashSet<>();
+    private Intent outside;  // the intent of another app's screen in front, if one is
     private int toasts;
 
     public AppHost() throws Exception {
@@ -117,11 +118,12 @@ public class AppHost {
         pump(1);
     }
 
-    /** Presses back on the foreground activity (or the dialog on top of it), then lets a second pass. */
+    /** Presses back on the foreground window (another app's screen goes back to the app), then lets a second pass. */
     public void back() {
         List<Dialog> dialogs = dialogs();
-        if (!dialogs.isEmpty()) dialogs.get(dialogs.size() - 1).onBackPressed();
-        else top().onBackPressed();
+        if (outside != null) outside = null;
+        else if (!dialogs.isEmpty()) dialogs.get(dialogs.size() - 1).onBackPressed();
+        else if (top() != null) top().onBackPressed();
         pump(1);
     }
 
@@ -131,7 +133,8 @@ public class AppHost {
 
     /** The foreground activity's name, the visible texts of its window and dialogs, the ids that take a click, new toasts. */
     public String screen() {
-        StringBuilder out = new StringBuilder(top() == null ? "(no activity)" : top().getClass().getSimpleName());
+        StringBuilder out = new StringBuilder(outside != null ? "(outside the app: " + outside + ")"
+                : top() == null ? "(no activity)" : top().getClass().getSimpleName());
         List<String> clickable = new ArrayList<>();
         for (View root : windows()) texts(root, out, clickable);
         if (!clickable.isEmpty()) out.append("\n  clickable: ").append(String.join(", ", clickable));
@@ -140,18 +143,18 @@ public class AppHost {
         return out.toString();
     }
 
-    /** Draws the foreground activity and its dialogs into a PNG (needs @GraphicsMode(NATIVE)). */
+    /** Draws the foreground windows into a PNG (needs @GraphicsMode(NATIVE)); none when no window of the app shows. */
     public void screenshot(File file) throws Exception {
-        View decor = top().getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        List<View> windows = windows();
+        if (windows.isEmpty()) return;
+        View base = windows.get(0);
+        Bitmap bitmap = Bitmap.createBitmap(base.getWidth(), base.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        decor.draw(canvas);
-        for (Dialog dialog : dialogs()) {
-            View view = dialog.getWindow().getDecorView();
-            canvas.drawColor(0x99000000);
+        for (View window : windows) {
+            if (window != base) canvas.drawColor(0x99000000);
             canvas.save();
-            canvas.translate((decor.getWidth() - view.getWidth()) / 2f, (decor.getHeight() - view.getHeight()) / 2f);
-            view.draw(canvas);
+            canvas.translate((base.getWidth() - window.getWidth()) / 2f, (base.getHeight() - window.getHeight()) / 2f);
+            window.draw(canvas);
             canvas.restore();
         }
         file.getParentFile().mkdirs();
@@ -186,8 +189,14 @@ public class AppHost {
         ComponentName name = intent.getComponent();
         if (name == null || !name.getPackageName().equals(app.getPackageName())) {
             System.out.println("  (opens outside the app: " + intent + ")");
+            // another app's screen comes to the front: the app's activity pauses and stops
+            outside = intent;
+            ActivityController<? extends Activity> top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+            if (top != null && resumed.remove(top.get())) top.pause();
+            if (top != null && stopped.add(top.get())) top.stop();
             return;
         }
+        outside = null;
         for (int i = 0; i < stack.size(); i++) {
             ActivityController<? extends Activity> old = stack.get(i);
             if (old.get().getClass().getName().equals(name.getClassName()) && singleTask(name)) {
@@ -233,7 +242,7 @@ public class AppHost {
     }
 
     private boolean resumeTop() {
-        if (stack.isEmpty() || resumed.contains(top())) return false;
+        if (outside != null || stack.isEmpty() || resumed.contains(top())) return false;
         ActivityController<? extends Activity> c = stack.get(stack.size() - 1);
         if (stopped.remove(c.get())) c.restart();
         c.resume().windowFocusChanged(true);
@@ -258,9 +267,12 @@ public class AppHost {
         }
     }
 
-    /** The dialogs showing over the foreground activity. */
+    /** The dialogs showing over the foreground activity (and those whose activity is gone, such as an ad that outlives it). */
     private List<Dialog> dialogs() {
-        return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && owner(d.getContext()) == top()).collect(Collectors.toList());
+        return ShadowDialog.getShownDialogs().stream().filter(d -> {
+            Activity owner = owner(d.getContext());
+            return d.isShowing() && (owner == top() || stack.stream().noneMatch(c -> c.get() == owner));
+        }).collect(Collectors.toList());
     }
 
     private static Activity owner(Context context) {
@@ -270,6 +282,7 @@ public class AppHost {
 
     private List<View> windows() {
         List<View> roots = new ArrayList<>();
+        if (outside != null) return roots;
         if (top() != null) roots.add(top().getWindow().getDecorView());
         for (Dialog dialog : dialogs()) roots.add(dialog.getWindow().getDecorView());
         return roots;
