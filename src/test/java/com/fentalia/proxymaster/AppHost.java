@@ -55,6 +55,8 @@ import java.util.stream.Collectors;
  */
 public class AppHost {
     public final Application app;
+    /** Another app's screen is in front (the last of {@link #outside}); back returns to the app. */
+    public boolean away;
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** Every activity intent the app has sent, in order. */
     public final List<Intent> started = new ArrayList<>();
@@ -63,7 +65,8 @@ public class AppHost {
     private final List<Throwable> crashes = new ArrayList<>();
     private final Set<Activity> resumed = new HashSet<>();
     private final Set<Activity> stopped = new HashSet<>();
-    private Intent outside;  // the intent of another app's screen in front, if one is
+    /** The intents that opened something outside the app (the store page, the launcher), in order. */
+    public final List<Intent> outside = new ArrayList<>();
     private int toasts;
 
     public AppHost() throws Exception {
@@ -121,7 +124,7 @@ public class AppHost {
     /** Presses back on the foreground window (another app's screen goes back to the app), then lets a second pass. */
     public void back() {
         List<Dialog> dialogs = dialogs();
-        if (outside != null) outside = null;
+        if (away) away = false;
         else if (!dialogs.isEmpty()) dialogs.get(dialogs.size() - 1).onBackPressed();
         else if (top() != null) top().onBackPressed();
         pump(1);
@@ -133,7 +136,7 @@ public class AppHost {
 
     /** The foreground activity's name, the visible texts of its window and dialogs, the ids that take a click, new toasts. */
     public String screen() {
-        StringBuilder out = new StringBuilder(outside != null ? "(outside the app: " + outside + ")"
+        StringBuilder out = new StringBuilder(away ? "(outside the app: " + outside.get(outside.size() - 1) + ")"
                 : top() == null ? "(no activity)" : top().getClass().getSimpleName());
         List<String> clickable = new ArrayList<>();
         for (View root : windows()) texts(root, out, clickable);
@@ -189,14 +192,15 @@ public class AppHost {
         ComponentName name = intent.getComponent();
         if (name == null || !name.getPackageName().equals(app.getPackageName())) {
             System.out.println("  (opens outside the app: " + intent + ")");
+            outside.add(intent);
             // another app's screen comes to the front: the app's activity pauses and stops
-            outside = intent;
+            away = true;
             ActivityController<? extends Activity> top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
             if (top != null && resumed.remove(top.get())) top.pause();
             if (top != null && stopped.add(top.get())) top.stop();
             return;
         }
-        outside = null;
+        away = false;
         for (int i = 0; i < stack.size(); i++) {
             ActivityController<? extends Activity> old = stack.get(i);
             if (old.get().getClass().getName().equals(name.getClassName()) && singleTask(name)) {
@@ -242,7 +246,7 @@ public class AppHost {
     }
 
     private boolean resumeTop() {
-        if (outside != null || stack.isEmpty() || resumed.contains(top())) return false;
+        if (away || stack.isEmpty() || resumed.contains(top())) return false;
         ActivityController<? extends Activity> c = stack.get(stack.size() - 1);
         if (stopped.remove(c.get())) c.restart();
         c.resume().windowFocusChanged(true);
@@ -282,7 +286,7 @@ public class AppHost {
 
     private List<View> windows() {
         List<View> roots = new ArrayList<>();
-        if (outside != null) return roots;
+        if (away) return roots;
         if (top() != null) roots.add(top().getWindow().getDecorView());
         for (Dialog dialog : dialogs()) roots.add(dialog.getWindow().getDecorView());
         return roots;
