@@ -182,6 +182,7 @@ public class AppHost {
             }
             Intent activity = shadowOf(app).getNextStartedActivity();
             if (activity != null) start(activity);
+            if (activity != null && outside.contains(activity)) leave();
             boolean changed = reap() | resumeTop();
             busy |= changed || service != null || activity != null;
         }
@@ -193,11 +194,6 @@ public class AppHost {
         if (name == null || !name.getPackageName().equals(app.getPackageName())) {
             System.out.println("  (opens outside the app: " + intent + ")");
             outside.add(intent);
-            // another app's screen comes to the front: the app's activity pauses and stops
-            away = true;
-            ActivityController<? extends Activity> top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
-            if (top != null && resumed.remove(top.get())) top.pause();
-            if (top != null && stopped.add(top.get())) top.stop();
             return;
         }
         away = false;
@@ -228,6 +224,14 @@ public class AppHost {
         stopped.remove(next.get());
         resumed.add(next.get());
         if (previous != null && stopped.add(previous.get())) previous.stop();
+    }
+
+    /** Another app's screen comes to the front: the app's activity pauses and stops. */
+    private void leave() {
+        away = true;
+        ActivityController<? extends Activity> top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (top != null && resumed.remove(top.get())) top.pause();
+        if (top != null && stopped.add(top.get())) top.stop();
     }
 
     /** Destroys the activities that called finish(). */
