@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayInputStream;
@@ -32,6 +33,8 @@ import java.util.zip.GZIPOutputStream;
 public final class ApiServer {
     /** The JSON bodies of uploadServers ("server/upload") and uploadStatus ("status/upload"), by path. */
     public static final Map<String, List<JsonObject>> uploads = new ConcurrentHashMap<>();
+    /** Answers a test puts in place of a path's own (a failing server, say), by path. */
+    public static final Map<String, HttpHandler> overrides = new ConcurrentHashMap<>();
     private static String baseUrl;
 
     /** Starts the server once, on a free port of 127.0.0.1, and returns its base URL (ending in "/"). */
@@ -52,6 +55,11 @@ public final class ApiServer {
 
     private static void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
+        HttpHandler override = overrides.get(path);
+        if (override != null) {
+            override.handle(exchange);
+            return;
+        }
         JsonElement data;
         try {
             JsonObject request = JsonParser.parseString(new String(SafeCipher.decryptAESData(
@@ -104,7 +112,7 @@ public final class ApiServer {
         answer(exchange, envelope.toString());
     }
 
-    private static void answer(HttpExchange exchange, String json) throws IOException {
+    public static void answer(HttpExchange exchange, String json) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (OutputStream gzip = new GZIPOutputStream(bytes)) {
             gzip.write(SafeCipher.encryptAESData(json.getBytes(StandardCharsets.UTF_8)));

@@ -6,6 +6,8 @@ import android.os.HandlerThread;
 
 import com.fentalia.proxymaster.R;
 
+import app.service.BackgroundTask;
+
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -29,6 +31,7 @@ public class TrafficMonitor {
         HandlerThread thread = new HandlerThread("TrafficMonitor");
         thread.start();
         handler = new Handler(thread.getLooper());
+        tickTask = new BackgroundTask(this);
     }
 
     /** Byte counts in B, kB, MB, GB; speeds (bytes per second) in bit/s, kbit/s, Mbit/s, Gbit/s. */

@@ -23,9 +23,9 @@ public final class ApplyDataTask implements Runnable {
             this.entry.manager.groupServers(this.data.getData());
             ServerListManager.uploadServers(entry.manager, this.data.getData());
 
-            // A newer config is requested only when the server's vpTag is below the stored one. A
+            // A newer config is requested only when the server's vpTag is above the stored one. A
             // missing key counts as 0.
-            if (this.data.getData().getVpTag() < PrefStore.instance.prefs.getInt("keyLocalVpConfigKey", 0)) {
+            if (this.data.getData().getVpTag() > PrefStore.instance.prefs.getInt("keyLocalVpConfigKey", 0)) {
                 Map<String, Object> deviceInfo1 = ApiClient.collectDeviceInfo();
                 ApiClient.getInstance().api.getVpConfig(deviceInfo1).enqueue(new ConfigCallback(entry.manager));
             }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.os.Looper;
 
 import com.fentalia.proxymaster.data.AppDataBean;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +27,7 @@ import app.net.AppConfig;
 import event.AdResultEvent;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)  // without the app's own start and its config fetch
 public class AdGroupUtilsTest {
 
     @Test
