@@ -133,6 +133,11 @@ public final class AdLoader implements Observer {
             NullChecks.checkExpressionNotNull(height, "pack.height");
             int intValue = height.intValue();
             AdLoadParams adLoadParams = new AdLoadParams(str, str2, activity, str3, intValue);
+            // index advances and this loader observes the pack before its load starts, so a pack
+            // that fails at once moves on to the following pack.
+            this.baseLoad = adLoadParams;
+            this.index++;
+            adLoadParams.observer = this;
             String str4 = adLoadParams.adType;
             // Switch on hashCode, then equals: a string with the same hash that is not an exact
             // match is reported as a failure, the same as an unknown type.
@@ -295,13 +300,7 @@ public final class AdLoader implements Observer {
                     adLoadParams.notifyObserver(null);
                     break;
             }
-            // index advances as soon as a load starts, so the next failure moves on to the
-            // following pack.
-            this.baseLoad = adLoadParams;
-            this.index++;
         }
-        // The observer is attached only after the load has started; a notification sent before
-        // this point reaches nobody.
         AdLoadNotifier adLoadNotifier = this.baseLoad;
         if (adLoadNotifier != null) {
             adLoadNotifier.observer = this;

@@ -1,7 +1,6 @@
 package com.fentalia.proxymaster.ad;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,36 +15,35 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.HashMap;
+import java.util.Map;
 
-import adsdk.BannerView;
 import adstate.AdState;
 import app.net.AppConfig;
 import event.AdResultEvent;
+import fullscreen.FullScreenAd;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdGroupUtilsTest {
 
     @Test
-    public void loadAdFillsThePlacementsLoaderAndTellsItsObserver() {
-        AppDataBean.Data data = new Gson().fromJson("{\"advertisements\":[{\"open\":true,\"tag\":\"home\","
-                + "\"pack\":[{\"from\":\"ban\",\"tag\":\"unit-1\",\"height\":2}]}]}", AppDataBean.Data.class);
-        AppConfig.instance.cacheAdGroups(data);
-        List<Object> events = new ArrayList<>();
-        AdGroupUtils.INSTANCE.addObserver("home", (o, arg) -> events.add(arg));
+    public void loadTriesThePacksTallestFirstUntilOneLoads() {
+        // "wf": the tallest pack has no ad unit and fails, the next tallest loads; "none": no pack loads
+        AppConfig.instance.cacheAdGroups(new Gson().fromJson("{'advertisements':["
+                + "{'open':true,'tag':'wf','pack':[{'from':'ban','tag':'unit-1','height':1},"
+                + "{'from':'ban','tag':'','height':3},{'from':'int','tag':'unit-2','height':2}]},"
+                + "{'open':true,'tag':'none','pack':[{'from':'int','tag':'','height':1}]}]}", AppDataBean.Data.class));
+        Map<String, Integer> events = new HashMap<>();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-
-        AdGroupUtils.INSTANCE.loadAd("home", activity);
+        for (String tag : new String[]{"wf", "none", "nogroup"}) {
+            AdGroupUtils.INSTANCE.addObserver(tag, (o, arg) -> events.put(tag, ((AdResultEvent) arg).type));
+            AdGroupUtils.INSTANCE.loadAd(tag, activity);
+        }
         shadowOf(Looper.getMainLooper()).idle();
 
-        AdState state = AdGroupUtils.adGroups.get("home").loadedState;
-        assertNotNull(state);
-        assertTrue(state.ad instanceof BannerView);
-        assertEquals("home", state.tag);
+        AdState state = AdGroupUtils.adGroups.get("wf").loadedState;
+        assertTrue(state.ad instanceof FullScreenAd);
         assertEquals(2, state.getPriority());
-        AdResultEvent event = (AdResultEvent) events.get(events.size() - 1);
-        assertEquals(1, event.type);
-        assertEquals("home", event.name);
+        assertEquals(Map.of("wf", 1, "none", 2, "nogroup", 0), events);
     }
 }

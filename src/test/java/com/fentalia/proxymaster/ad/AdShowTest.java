@@ -1,0 +1,92 @@
+package com.fentalia.proxymaster.ad;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.fentalia.proxymaster.AppHost;
+import com.fentalia.proxymaster.MainActivity;
+import com.fentalia.proxymaster.view.activity.IpActivity;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.net.AppConfig;
+import app.net.PrefStore;
+import event.AdResultEvent;
+
+/** The ads that the app shows, with the placements of the API stand-in's app config. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class AdShowTest {
+
+    private static AppHost launched() throws Exception {
+        AppHost host = new AppHost();
+        host.app.getSharedPreferences("data", 0).edit().putBoolean("isFirstIn", false).commit();
+        host.launch();
+        host.pump(5);
+        Dialog startAd = ShadowDialog.getLatestDialog();
+        if (startAd != null && startAd.isShowing()) host.back(); // the "start" interstitial home shows after the splash
+        return host;
+    }
+
+    @Test
+    public void homeSlotShowsTheNativeAdAndLoadsTheNext() throws Exception {
+        AppHost host = launched();
+
+        NativeAdView ad = (NativeAdView) ((MainActivity) host.top()).view_id.getChildAt(0);
+        assertEquals("Ad", ((TextView) ad.getHeadlineView()).getText().toString());
+        assertEquals("Placeholder ad", ((TextView) ad.getBodyView()).getText().toString());
+        assertEquals("Open", ((TextView) ad.getCallToActionView()).getText().toString());
+        assertNotNull(((ImageView) ad.getIconView()).getDrawable());
+        assertNotNull(AdGroupUtils.adGroups.get("home").loadedState);
+    }
+
+    @Test
+    public void backOnTheIpScreenShowsTagBackWhoseDismissalSendsEvent0() throws Exception {
+        AppHost host = launched();
+        List<Integer> events = new ArrayList<>();
+        AdGroupUtils.INSTANCE.addObserver("tagBack", (o, arg) -> events.add(((AdResultEvent) arg).type));
+        host.click("ip_id");
+
+        host.back(); // the IP screen closes and shows "tagBack"
+        assertTrue(host.screen().startsWith("MainActivity") && host.screen().contains("Close"));
+        assertFalse(events.contains(0));
+        host.back();
+        assertEquals(0, (int) events.get(events.size() - 1));
+        assertFalse(host.screen().contains("Close"));
+    }
+
+    @Test
+    public void clickCapStopsNativeAdsUntilTheNextDay() throws Exception {
+        AppHost host = launched();
+        for (int i = AppConfig.instance.data.getMaxClick(); i > 0; i--) host.click("admob_nav_button_id");
+        assertFalse(AppConfig.instance.isClickAllowed());
+
+        // the report slot's ad is dropped, and its next load fails
+        host.click("ip_id");
+        assertEquals(0, ((IpActivity) host.top()).adView.getChildCount());
+        host.back();
+        host.back(); // closes "tagBack"
+
+        // a day later
+        PrefStore.instance.prefs.edit().putLong("keyClickTime",
+                PrefStore.instance.prefs.getLong("keyClickTime", 0) - TimeUnit.DAYS.toMillis(1)).commit();
+        host.click("ip_id");
+        assertTrue(((IpActivity) host.top()).adView.getChildAt(0) instanceof NativeAdView);
+        assertEquals(0, PrefStore.instance.prefs.getInt("keyClick", -1));
+    }
+}
