@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,8 +36,6 @@ public class AdShowTest {
         host.app.getSharedPreferences("data", 0).edit().putBoolean("isFirstIn", false).commit();
         host.launch();
         host.pump(5);
-        Dialog startAd = ShadowDialog.getLatestDialog();
-        if (startAd != null && startAd.isShowing()) host.back(); // the "start" interstitial home shows after the splash
         return host;
     }
 
@@ -56,17 +52,14 @@ public class AdShowTest {
     }
 
     @Test
-    public void backOnTheIpScreenShowsTagBackWhoseDismissalSendsEvent0() throws Exception {
-        AppHost host = launched();
+    public void theStartInterstitialSendsEvent0WhenDismissed() throws Exception {
+        AppHost host = launched();  // home shows the "start" interstitial that the splash waited for
         List<Integer> events = new ArrayList<>();
-        AdGroupUtils.INSTANCE.addObserver("tagBack", (o, arg) -> events.add(((AdResultEvent) arg).type));
-        host.click("ip_id");
+        AdGroupUtils.INSTANCE.addObserver("start", (o, arg) -> events.add(((AdResultEvent) arg).type));
+        assertTrue(host.screen().contains("Close"));
 
-        host.back(); // the IP screen closes and shows "tagBack"
-        assertTrue(host.screen().startsWith("MainActivity") && host.screen().contains("Close"));
-        assertFalse(events.contains(0));
         host.back();
-        assertEquals(0, (int) events.get(events.size() - 1));
+        assertEquals(List.of(0), events);
         assertFalse(host.screen().contains("Close"));
     }
 
@@ -79,8 +72,7 @@ public class AdShowTest {
         // the report slot's ad is dropped, and its next load fails
         host.click("ip_id");
         assertEquals(0, ((IpActivity) host.top()).adView.getChildCount());
-        host.back();
-        host.back(); // closes "tagBack"
+        host.click("i_return_id");
 
         // a day later
         PrefStore.instance.prefs.edit().putLong("keyClickTime",
