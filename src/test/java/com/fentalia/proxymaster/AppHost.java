@@ -109,12 +109,15 @@ public class AppHost {
         settle();
     }
 
-    /** Clicks the view with this id name on the foreground window (the top dialog, if one shows), then lets a second pass. */
+    /** Clicks the view with this id name on the foreground windows (the topmost that has it), then lets a second pass. */
     public void click(String idName) {
-        List<View> windows = windows();
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
-        View view = windows.isEmpty() ? null : windows.get(windows.size() - 1).findViewById(id);
-        if (view == null || !view.isShown()) throw new AssertionError("no view " + idName + " on the foreground window");
+        View view = null;
+        for (View root : windows()) {
+            View found = root.findViewById(id);
+            if (found != null && found.isShown()) view = found;
+        }
+        if (view == null) throw new AssertionError("no view " + idName + " on the screen");
         // a tap goes to the view, or to the nearest one around it that takes clicks
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
