@@ -11,7 +11,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
@@ -77,8 +76,7 @@ public class AppHost {
             }
         });
         app = RuntimeEnvironment.getApplication();
-        PackageManager pm = app.getPackageManager();
-        for (ProviderInfo p : pm.getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+        for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
             Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(android.content.ContentProvider.class), p.authority);
         }
         // the user has given the VPN permission; unbinding calls no onServiceDisconnected, as on Android
@@ -200,17 +198,6 @@ public class AppHost {
             return;
         }
         away = false;
-        for (int i = 0; i < stack.size(); i++) {
-            ActivityController<? extends Activity> old = stack.get(i);
-            if (old.get().getClass().getName().equals(name.getClassName()) && singleTask(name)) {
-                for (int j = i + 1; j < stack.size(); j++) stack.get(j).get().finish();
-                reap();
-                if (resumed.remove(old.get())) old.pause();
-                if (stopped.remove(old.get())) old.restart();
-                old.newIntent(intent);
-                return;
-            }
-        }
         System.out.println("  (opens " + name.getClassName().substring(name.getClassName().lastIndexOf('.') + 1) + ")");
         ActivityController<? extends Activity> previous = stack.isEmpty() ? null : stack.get(stack.size() - 1);
         if (previous != null && resumed.remove(previous.get())) previous.pause();
@@ -258,14 +245,6 @@ public class AppHost {
         if (stopped.remove(c.get())) c.restart();
         c.resume().windowFocusChanged(true);
         return resumed.add(c.get());
-    }
-
-    private boolean singleTask(ComponentName name) {
-        try {
-            return app.getPackageManager().getActivityInfo(name, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
     }
 
     private <T extends Service> void host(Class<T> type, Intent bindIntent) {
