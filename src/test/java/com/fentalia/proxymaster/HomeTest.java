@@ -104,7 +104,7 @@ public class HomeTest {
     public void failedConnectShowsDisconnectedAndReportsTheFailure() {
         VpsData.Data.NormalServer broken = (VpsData.Data.NormalServer) home.selectedServer.clone();
         broken.setAddress("");  // no engine reaches a server without an address
-        // only the OpenVPN task, as Robolectric ends an endless animation after two rounds, and so the "connecting" one
+        // the OpenVPN task alone: Robolectric ends an endless animation (here "connecting") after one repeat
         broken.setIPortString("");
         home.selectedServer = broken;
         host.click("relative2_id");
@@ -161,6 +161,7 @@ public class HomeTest {
         openDrawer();
         host.click("left_linear6_id");  // rate: the store page
         assertTrue(host.outside.get(host.outside.size() - 1).getData().toString().endsWith("id=" + home.getPackageName()));
+        host.back();  // from the store page
         settleDrawer();
 
         openDrawer();
