@@ -32,6 +32,8 @@ import java.util.zip.GZIPOutputStream;
 public final class ApiServer {
     /** The JSON bodies of uploadServers ("server/upload") and uploadStatus ("status/upload"), by path. */
     public static final Map<String, List<JsonObject>> uploads = new ConcurrentHashMap<>();
+    /** A test's answer in place of a data file's, by file name ("servers.json"). */
+    public static final Map<String, JsonElement> replies = new ConcurrentHashMap<>();
     private static String baseUrl;
 
     /** Starts the server once, on a free port of 127.0.0.1, and returns its base URL (ending in "/"). */
@@ -122,6 +124,9 @@ public final class ApiServer {
     }
 
     private static JsonElement read(String file) throws IOException {
+        if (replies.containsKey(file)) {
+            return replies.get(file).deepCopy();
+        }
         try (InputStream in = ApiServer.class.getResourceAsStream(file)) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }

@@ -37,9 +37,8 @@ public final class ActivityClickListener implements View.OnClickListener {
          // While connected, switching servers goes through a confirmation dialog
          if (((VpnHelper)MyApplication.instance.vpnHelper).isVpnActive()) {
             int position = holder.getBindingAdapterPosition();
-            // The dialog is built once, with the position of the first click, and reused on later
-            // clicks.
-            if (adapter.dialog == null) {
+            // The dialog is reused only while the same row is clicked again.
+            if (adapter.dialog == null || ((ServerSelectDialog) adapter.dialog).position != position) {
                adapter.dialog = new ServerSelectDialog(adapter, adapter.activity, position);
             }
 
