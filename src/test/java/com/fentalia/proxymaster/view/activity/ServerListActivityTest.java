@@ -44,7 +44,7 @@ public class ServerListActivityTest {
     /** The app's state outlives a test in Robolectric's sandbox: the stand-in's servers back, the VPN off. */
     @After
     public void restore() {
-        ApiServer.replies.clear();
+        ApiServer.overrides.clear();
         if (host != null && vpnActive()) {
             ConnectTool.INSTANCE.disconnect();
             host.pump(2);
@@ -100,10 +100,11 @@ public class ServerListActivityTest {
         try (InputStream in = ApiServer.class.getResourceAsStream("servers.json")) {
             servers = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
-        servers.getAsJsonArray("normalServer").remove(5);
-        servers.getAsJsonArray("normalServer").remove(3);
+        servers.getAsJsonArray("normalServer").asList()
+                .removeIf(s -> Arrays.asList("Germany", "Singapore").contains(s.getAsJsonObject().get("listName").getAsString()));
+        String answer = "{\"code\":200,\"data\":" + servers + "}";
         openList(true);
-        ApiServer.replies.put("servers.json", servers);
+        ApiServer.overrides.put("server/list", exchange -> ApiServer.answer(exchange, answer));
         host.click("i_refresh_id");
         host.click("confirm_ok_id");
         assertFalse(vpnActive());
