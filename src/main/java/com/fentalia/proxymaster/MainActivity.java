@@ -360,6 +360,11 @@ public class MainActivity extends AppCompatActivity implements VPN.TrafficListen
      */
     @Override
     public void onStatusChanged(int newStatus) {
+        // The listeners are told on the fetch's thread; the views change on the UI thread.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            runOnUiThread(() -> onStatusChanged(newStatus));
+            return;
+        }
         // Only a Fast Server selection is replaced, and only while the VPN is inactive, so a
         // running connection keeps its node.
         if (newStatus == 1) {
