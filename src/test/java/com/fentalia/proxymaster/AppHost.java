@@ -8,8 +8,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
@@ -53,6 +54,8 @@ import java.util.stream.Collectors;
  */
 public class AppHost {
     public final Application app;
+    /** Another app's screen is in front (the last of {@link #outside}); back returns to the app. */
+    public boolean away;
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** Every activity intent the app has sent, in order. */
     public final List<Intent> started = new ArrayList<>();
@@ -61,6 +64,8 @@ public class AppHost {
     private final List<Throwable> crashes = new ArrayList<>();
     private final Set<Activity> resumed = new HashSet<>();
     private final Set<Activity> stopped = new HashSet<>();
+    /** The intents that opened something outside the app (the store page, the launcher), in order. */
+    public final List<Intent> outside = new ArrayList<>();
     private int toasts;
 
     public AppHost() throws Exception {
@@ -71,8 +76,7 @@ public class AppHost {
             }
         });
         app = RuntimeEnvironment.getApplication();
-        PackageManager pm = app.getPackageManager();
-        for (ProviderInfo p : pm.getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+        for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
             Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(android.content.ContentProvider.class), p.authority);
         }
         // the user has given the VPN permission; unbinding calls no onServiceDisconnected, as on Android
@@ -90,17 +94,20 @@ public class AppHost {
         pump(1);
     }
 
-    /** Lets the given seconds pass: the main looper's clock in 100 ms steps, in step with real time. */
+    /** Lets the given seconds pass: the main looper's clock follows real time, in steps of 100 ms at most. */
     public void pump(double seconds) {
-        for (long i = Math.round(seconds * 10); i > 0; i--) {
-            sleep(100);
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        long start = System.nanoTime(), total = (long) (seconds * 1e9);
+        for (long done = 0; done < total; ) {
+            sleep(Math.min(100, (total - done) / 1_000_000));
+            long now = Math.min(System.nanoTime() - start, total);
+            shadowOf(getMainLooper()).idleFor(Duration.ofNanos(now - done));
+            done = now;
             settle();
         }
         settle();
     }
 
-    /** Clicks the view with this id name on the foreground window, then lets a second pass. */
+    /** Clicks the view with this id name on the foreground windows (the topmost that has it), then lets a second pass. */
     public void click(String idName) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
         View view = null;
@@ -109,15 +116,18 @@ public class AppHost {
             if (found != null && found.isShown()) view = found;
         }
         if (view == null) throw new AssertionError("no view " + idName + " on the screen");
+        // a tap goes to the view, or to the nearest one around it that takes clicks
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         pump(1);
     }
 
-    /** Presses back on the foreground activity (or the dialog on top of it), then lets a second pass. */
+    /** Presses back on the foreground window (another app's screen goes back to the app), then lets a second pass. */
     public void back() {
         List<Dialog> dialogs = dialogs();
-        if (!dialogs.isEmpty()) dialogs.get(dialogs.size() - 1).onBackPressed();
-        else top().onBackPressed();
+        if (away) away = false;
+        else if (!dialogs.isEmpty()) dialogs.get(dialogs.size() - 1).onBackPressed();
+        else if (top() != null) top().onBackPressed();
         pump(1);
     }
 
@@ -127,7 +137,8 @@ public class AppHost {
 
     /** The foreground activity's name, the visible texts of its window and dialogs, the ids that take a click, new toasts. */
     public String screen() {
-        StringBuilder out = new StringBuilder(top() == null ? "(no activity)" : top().getClass().getSimpleName());
+        StringBuilder out = new StringBuilder(away ? "(outside the app: " + outside.get(outside.size() - 1) + ")"
+                : top() == null ? "(no activity)" : top().getClass().getSimpleName());
         List<String> clickable = new ArrayList<>();
         for (View root : windows()) texts(root, out, clickable);
         if (!clickable.isEmpty()) out.append("\n  clickable: ").append(String.join(", ", clickable));
@@ -136,18 +147,18 @@ public class AppHost {
         return out.toString();
     }
 
-    /** Draws the foreground activity and its dialogs into a PNG (needs @GraphicsMode(NATIVE)). */
+    /** Draws the foreground windows into a PNG (needs @GraphicsMode(NATIVE)); none when no window of the app shows. */
     public void screenshot(File file) throws Exception {
-        View decor = top().getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        List<View> windows = windows();
+        if (windows.isEmpty()) return;
+        View base = windows.get(0);
+        Bitmap bitmap = Bitmap.createBitmap(base.getWidth(), base.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        decor.draw(canvas);
-        for (Dialog dialog : dialogs()) {
-            View view = dialog.getWindow().getDecorView();
-            canvas.drawColor(0x99000000);
+        for (View window : windows) {
+            if (window != base) canvas.drawColor(0x99000000);
             canvas.save();
-            canvas.translate((decor.getWidth() - view.getWidth()) / 2f, (decor.getHeight() - view.getHeight()) / 2f);
-            view.draw(canvas);
+            canvas.translate((base.getWidth() - window.getWidth()) / 2f, (base.getHeight() - window.getHeight()) / 2f);
+            window.draw(canvas);
             canvas.restore();
         }
         file.getParentFile().mkdirs();
@@ -172,6 +183,7 @@ public class AppHost {
             }
             Intent activity = shadowOf(app).getNextStartedActivity();
             if (activity != null) start(activity);
+            if (activity != null && outside.contains(activity)) leave();
             boolean changed = reap() | resumeTop();
             busy |= changed || service != null || activity != null;
         }
@@ -182,19 +194,11 @@ public class AppHost {
         ComponentName name = intent.getComponent();
         if (name == null || !name.getPackageName().equals(app.getPackageName())) {
             System.out.println("  (opens outside the app: " + intent + ")");
+            outside.add(intent);
             return;
         }
-        for (int i = 0; i < stack.size(); i++) {
-            ActivityController<? extends Activity> old = stack.get(i);
-            if (old.get().getClass().getName().equals(name.getClassName()) && singleTask(name)) {
-                for (int j = i + 1; j < stack.size(); j++) stack.get(j).get().finish();
-                reap();
-                if (resumed.remove(old.get())) old.pause();
-                if (stopped.remove(old.get())) old.restart();
-                old.newIntent(intent);
-                return;
-            }
-        }
+        away = false;
+        System.out.println("  (opens " + name.getClassName().substring(name.getClassName().lastIndexOf('.') + 1) + ")");
         ActivityController<? extends Activity> previous = stack.isEmpty() ? null : stack.get(stack.size() - 1);
         if (previous != null && resumed.remove(previous.get())) previous.pause();
         ActivityController<? extends Activity> next;
@@ -210,6 +214,14 @@ public class AppHost {
         stopped.remove(next.get());
         resumed.add(next.get());
         if (previous != null && stopped.add(previous.get())) previous.stop();
+    }
+
+    /** Another app's screen comes to the front: the app's activity pauses and stops. */
+    private void leave() {
+        away = true;
+        ActivityController<? extends Activity> top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (top != null && resumed.remove(top.get())) top.pause();
+        if (top != null && stopped.add(top.get())) top.stop();
     }
 
     /** Destroys the activities that called finish(). */
@@ -228,19 +240,11 @@ public class AppHost {
     }
 
     private boolean resumeTop() {
-        if (stack.isEmpty() || resumed.contains(top())) return false;
+        if (away || stack.isEmpty() || resumed.contains(top())) return false;
         ActivityController<? extends Activity> c = stack.get(stack.size() - 1);
         if (stopped.remove(c.get())) c.restart();
         c.resume().windowFocusChanged(true);
         return resumed.add(c.get());
-    }
-
-    private boolean singleTask(ComponentName name) {
-        try {
-            return app.getPackageManager().getActivityInfo(name, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
     }
 
     private <T extends Service> void host(Class<T> type, Intent bindIntent) {
@@ -253,12 +257,22 @@ public class AppHost {
         }
     }
 
+    /** The dialogs showing over the foreground activity (and those whose activity is gone, such as an ad that outlives it). */
     private List<Dialog> dialogs() {
-        return ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).collect(Collectors.toList());
+        return ShadowDialog.getShownDialogs().stream().filter(d -> {
+            Activity owner = owner(d.getContext());
+            return d.isShowing() && (owner == top() || stack.stream().noneMatch(c -> c.get() == owner));
+        }).collect(Collectors.toList());
+    }
+
+    private static Activity owner(Context context) {
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) context = ((ContextWrapper) context).getBaseContext();
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     private List<View> windows() {
         List<View> roots = new ArrayList<>();
+        if (away) return roots;
         if (top() != null) roots.add(top().getWindow().getDecorView());
         for (Dialog dialog : dialogs()) roots.add(dialog.getWindow().getDecorView());
         return roots;
