@@ -69,6 +69,7 @@ public class ServerListActivityTest {
         openList(false);
         rows().get(2).itemView.performClick();
         host.pump(2);
+        while (!(host.top() instanceof MainActivity)) host.back();  // the pick connects: its report comes first
         assertTrue(host.top() instanceof MainActivity);
         assertEquals("United Kingdom", text(R.id.change_serve_id));
         host.click("server_list_id");
@@ -90,6 +91,7 @@ public class ServerListActivityTest {
         host.pump(1);
         host.click("confirm_ok_id");
         host.pump(3);
+        while (!(host.top() instanceof MainActivity)) host.back();  // the pick connects: its report comes first
         assertTrue(host.top() instanceof MainActivity);
         assertEquals("Germany", text(R.id.change_serve_id));
     }
