@@ -115,7 +115,7 @@ public final class AdLoader implements Observer {
     /**
      * Starts the load for one pack, advances index and makes this loader the observer of the
      * pack's AdLoadParams, whose notifications then drive update(). Only packs whose "from" is in
-     * adTypes start a load.
+     * adTypes start a load; any other pack fails at once.
      */
     public final void loadPack(AppDataBean.Data.Advertisements.Pack pack) {
         if (ArraysKt.contains(this.adTypes, pack.getFrom())) {
@@ -241,14 +241,16 @@ public final class AdLoader implements Observer {
                             Objects.requireNonNull(factory);
                             LoaderBuilderService loaderBuilder = (LoaderBuilderService) new LoaderBuilderCall(factory, context, adUnitId, adapterFactory).invoke(context, false);
                             AdLoadCallback adLoadCallback = new AdLoadCallback(adLoadParams, adState3);
-                            // A RemoteException from any setup call is ignored, and the remaining
-                            // setup still runs.
+                            // A RemoteException from setting the native listener fails the pack;
+                            // one from the other setup calls is ignored, and the remaining setup
+                            // still runs.
                             try {
                                 // Success arrives through AdLoadCallback; failures and clicks
                                 // arrive through KeyClickTracker.
                                 loaderBuilder.setNativeListener(new NativeListenerBridge(adLoadCallback));
                             } catch (RemoteException e) {
-                                // ignored
+                                adLoadParams.notifyObserver(null);
+                                break;
                             }
                             KeyClickTracker keyClickTracker = new KeyClickTracker(adLoadParams);
                             try {
@@ -283,11 +285,10 @@ public final class AdLoader implements Observer {
                             RequestData requestData = new RequestData(requestBuilder);
 
                             try {
-                                // A RemoteException from loadAd is caught without notifying
-                                // adLoadParams.
+                                // A RemoteException from loadAd fails the pack.
                                 loader.service.loadAd(loader.converter.convert(loader.context, requestData));
                             } catch (RemoteException e) {
-                                // ignored
+                                adLoadParams.notifyObserver(null);
                             }
                             break;
                         }
@@ -300,6 +301,11 @@ public final class AdLoader implements Observer {
                     adLoadParams.notifyObserver(null);
                     break;
             }
+        } else {
+            // A pack of any other type counts as failed, as in the switch's default.
+            this.baseLoad = new AdLoadNotifier();
+            this.index++;
+            update(this.baseLoad, null);
         }
         AdLoadNotifier adLoadNotifier = this.baseLoad;
         if (adLoadNotifier != null) {
