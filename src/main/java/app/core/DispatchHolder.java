@@ -283,6 +283,7 @@ public class DispatchHolder<T> implements
             Objects.requireNonNull(holder);
             array.append(keyAt, holder);
         }
+        playbackListener.onEvents(renderer, array);
     }
 
     public void postDecoderEvent(String s, long j, long j2) {

@@ -107,7 +107,9 @@ public class ZentaDexListener extends ControllerListenerAdapter {
         final ImageDetails image = (ImageDetails) imageInfo;
         final long requestTime = clock.now();
 
-        extraData.values.size();
+        if (extraData != null) {
+            extraData.values.size();
+        }
 
         perfData.extraData = extraData;
 
