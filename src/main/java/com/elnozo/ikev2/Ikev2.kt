@@ -149,12 +149,12 @@ class Ikev2 : VPN, VpnStateService.StateListener, TrafficMonitor.TrafficListener
 
     override suspend fun stopAll() {
         val service = serviceHolder!!.getService()!!
+        // wait until the VPN reports an inactive state; the listener keeps the flow up to date until then
+        stateFlow!!.first { it?.isInactive() ?: false }
+
         // The listener is removed before unbinding so no callbacks arrive during teardown.
         service.listeners.remove(this)
         serviceHolder!!.unBind()
-
-        // wait until the VPN reports an inactive state
-        stateFlow!!.first { it?.isInactive() ?: false }
 
         awaitFrame()
 

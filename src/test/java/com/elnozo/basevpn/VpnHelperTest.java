@@ -50,6 +50,7 @@ import kind.VpnKind;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
@@ -115,6 +116,14 @@ public class VpnHelperTest {
         disconnect();
         assertEquals(VPNState.NOT_CONNECTED, states.get(states.size() - 1));
         assertEquals(VPNState.NOT_CONNECTED, helper.getVpnState());
+    }
+
+    @Test
+    public void destroyedWhileConnectedStopsOnceTheEngineIsDown() {
+        connect(task(Ikev2.Companion, "vpn.example"));
+        services.get(VpnStatusService.class.getName()).destroy();
+        disconnect();
+        assertFalse(CoroutineScopeKt.isActive(statusService().executor.getScope()));
     }
 
     @Test
