@@ -207,8 +207,8 @@ public class ListStreamUtils {
     }
 
     /**
-     * finish() writes the gzip trailer before the flush. Errors are swallowed, and the caller gets
-     * no signal of failure. Closing the gzip stream also closes outputStream; inputStream stays
+     * finish() writes the gzip trailer before the flush. An error reaches the caller as a
+     * RuntimeException. Closing the gzip stream also closes outputStream; inputStream stays
      * open.
      */
     public static void gzipCompress(InputStream inputStream, OutputStream outputStream) {
@@ -226,7 +226,7 @@ public class ListStreamUtils {
             gzipStream.finish();
             gzipStream.flush();
         } catch (Exception e) {
-            e.getMessage();
+            throw new RuntimeException(e);
         } finally {
             if (gzipStream != null) {
                 try {
@@ -253,8 +253,9 @@ public class ListStreamUtils {
             // A second close in finally does nothing, so closing here is harmless. inputStream is
             // closed with it; outputStream is not.
             gzipStream.close();
-        } catch (Exception ignored) {
-            // failures are swallowed; the stream is closed below
+        } catch (Exception e) {
+            // the failure reaches the caller; the stream is closed below
+            throw new RuntimeException(e);
         } finally {
             if (gzipStream != null) {
                 try {

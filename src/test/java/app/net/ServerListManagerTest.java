@@ -89,22 +89,29 @@ public class ServerListManagerTest {
         VpsData.Data kept = manager.serverData;
         String noVpTag = "{\"code\":200,\"data\":{\"normalServer\":[{\"address\":\"127.0.0.1\",\"country\":\"US\","
                 + "\"height\":1,\"listName\":\"United States\",\"tag\":\"us-9\"}]}}";
-        byte[] notGzip = SafeCipher.encryptAESData(noVpTag.replace("{\"normalServer", "{\"vpTag\":2,\"normalServer").getBytes());
         ApiServer.overrides.put("server/list", exchange -> {
             exchange.sendResponseHeaders(500, -1);
             exchange.close();
         });
         assertEquals(0, reload());
+        ApiServer.overrides.put("server/list", exchange -> ApiServer.answer(exchange, noVpTag));
+        assertEquals(0, reload());
+        assertSame(kept, manager.serverData);
+    }
+
+    @Test
+    public void anAnswerThatIsNotGzipIsDecryptedAsItIs() {
+        String json = "{\"code\":200,\"data\":{\"vpTag\":1,\"normalServer\":[{\"address\":\"127.0.0.1\",\"country\":\"US\","
+                + "\"height\":1,\"listName\":\"United States\",\"tag\":\"us-9\"}]}}";
+        byte[] notGzip = SafeCipher.encryptAESData(json.getBytes());
         ApiServer.overrides.put("server/list", exchange -> {
             exchange.sendResponseHeaders(200, notGzip.length);
             try (OutputStream body = exchange.getResponseBody()) {
                 body.write(notGzip);
             }
         });
-        assertEquals(0, reload());
-        ApiServer.overrides.put("server/list", exchange -> ApiServer.answer(exchange, noVpTag));
-        assertEquals(0, reload());
-        assertSame(kept, manager.serverData);
+        assertEquals(1, reload());
+        assertEquals("us-9", manager.serverData.getNormalServer().get(0).getTag());
     }
 
     private int reload() {

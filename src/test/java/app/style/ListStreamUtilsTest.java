@@ -1,12 +1,14 @@
 package app.style;
 
 import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import android.app.Application;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
@@ -28,9 +30,15 @@ public class ListStreamUtilsTest {
     }
 
     @Test
-    public void gzipDecompressOfBytesThatAreNotGzipWritesNothingAndDoesNotThrow() {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ListStreamUtils.gzipDecompress(new ByteArrayInputStream("not gzip".getBytes(StandardCharsets.UTF_8)), out);
-        assertEquals(0, out.size());
+    public void gzipFailuresReachTheCaller() {
+        assertThrows(RuntimeException.class, () -> ListStreamUtils.gzipDecompress(
+                new ByteArrayInputStream("not gzip".getBytes(StandardCharsets.UTF_8)), new ByteArrayOutputStream()));
+        OutputStream full = new OutputStream() {
+            @Override
+            public void write(int b) throws IOException {
+                throw new IOException("no space left");
+            }
+        };
+        assertThrows(RuntimeException.class, () -> ListStreamUtils.gzipCompress(new ByteArrayInputStream(new byte[1]), full));
     }
 }
