@@ -320,8 +320,8 @@ public class ServerListManager {
             }
         }
         if (lhm.isEmpty()) return;
-        // selectedName must be one of the names kept in the map.
-        if (selectedName != null && !selectedName.isEmpty()) {
+        // A selected name that the new list no longer holds marks nothing.
+        if (selectedName != null && !selectedName.isEmpty() && lhm.containsKey(selectedName)) {
             ((VpsData.Data.NormalServer) lhm.get(selectedName)).setClick(true);
         }
         Collection<VpsData.Data.NormalServer> values = lhm.values();

@@ -49,6 +49,7 @@ public class ServerListManagerTest {
     public void stop() {
         manager.listeners.remove(listener);
         ApiServer.overrides.clear();
+        manager.normalGroupName = "";
     }
 
     @Test
@@ -112,6 +113,12 @@ public class ServerListManagerTest {
         });
         assertEquals(1, reload());
         assertEquals("us-9", manager.serverData.getNormalServer().get(0).getTag());
+    }
+
+    @Test
+    public void aPickedFastServerRowLeftByTheNewListStillApplies() {
+        manager.normalGroupName = "Fast Server";  // as the list's first row, picked, leaves it
+        assertEquals(1, reload());
     }
 
     private int reload() {
