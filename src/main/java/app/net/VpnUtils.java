@@ -150,6 +150,7 @@ public class VpnUtils {
             } else {
                 byte[] data = baos.toByteArray();
                 baos.close();
+                is.close();
                 byte[] decrypted = SafeUtils.decryptAESData(data);
                 return new String(decrypted);
             }
@@ -157,13 +158,13 @@ public class VpnUtils {
     }
 
     public static long getTodayStartMillis() {
-        // Sets hour, minute and second to zero for today in the zone found by the default zone's
-        // short display name.
-        TimeZone tz = TimeZone.getTimeZone(TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT));
+        // Sets hour, minute, second and millisecond to zero for today in the default zone.
+        TimeZone tz = TimeZone.getDefault();
         Calendar cal = Calendar.getInstance(tz);
         cal.set(Calendar.HOUR_OF_DAY, 0);
         cal.set(Calendar.MINUTE, 0);
         cal.set(Calendar.SECOND, 0);
+        cal.set(Calendar.MILLISECOND, 0);
         return cal.getTimeInMillis();
     }
 }

@@ -18,12 +18,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import app.net.AppConfig;
 import app.net.PrefStore;
+import app.net.VpnUtils;
 import event.AdResultEvent;
 
 /** The ads that the app shows, with the placements of the API stand-in's app config. */
@@ -80,5 +84,17 @@ public class AdShowTest {
         host.click("ip_id");
         assertTrue(((IpActivity) host.top()).adView.getChildAt(0) instanceof NativeAdView);
         assertEquals(0, PrefStore.instance.prefs.getInt("keyClick", -1));
+    }
+
+    @Test
+    public void theClickCapsDayStartsAtLocalMidnight() {
+        TimeZone kept = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));  // short name "CST", also Chicago's
+        try {
+            ZoneId zone = ZoneId.of("Asia/Shanghai");
+            assertEquals(LocalDate.now(zone).atStartOfDay(zone).toInstant().toEpochMilli(), VpnUtils.getTodayStartMillis());
+        } finally {
+            TimeZone.setDefault(kept);
+        }
     }
 }
