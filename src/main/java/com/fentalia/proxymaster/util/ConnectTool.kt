@@ -115,7 +115,7 @@ object ConnectTool {
                             availablePorts[(availablePorts.size * Math.random()).toInt()]
                         }
                         // Drop the chosen port so later entries pick a different one
-                        val remainPorts = portString.replace(prefix + connection.port, "")
+                        val remainPorts = portString.split(",").filter { it != prefix + connection.port }.joinToString(",")
 
                         if (defaultProtocol == 2) {
                             server.iPortString = remainPorts
