@@ -666,6 +666,11 @@ public class MainActivity extends AppCompatActivity implements VPN.TrafficListen
         AdGroupUtils.INSTANCE.removeObserver("home", this);
         unbinder.unbind();
         cancelUsageTimer();  // 链接过程中
+        if (connectTimer != null) {
+            connectTimer.cancel();  // the connection clock
+        }
+        ConnectStatus.stateListeners.remove(this);
+        ConnectStatus.trafficListeners.remove(this);
         ServerListManager serverListManager = ServerListManager.instance;
         try {
             serverListManager.listeners.remove(this);

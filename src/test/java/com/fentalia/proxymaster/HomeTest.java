@@ -3,6 +3,7 @@ package com.fentalia.proxymaster;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -39,6 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
 
 import status.ConnectStatus;
 
@@ -98,6 +101,26 @@ public class HomeTest {
         assertFalse(home.startConnectTime.isShown());
         assertEquals("00:00:00", home.startConnectTime.getText().toString());
         assertEquals("Disconnected", home.connectTextId.getText().toString());
+    }
+
+    @Test
+    public void aResumeKeepsOneUsageTimerAndAClosedHomeStopsItsClockAndListeners() {
+        host.click("relative2_id");
+        toHome();
+        Timer usage = home.usageTimer;
+        host.click("faq_id");
+        toHome();  // the resume replays CONNECTED
+        assertThrows(IllegalStateException.class, () -> usage.schedule(new TimerTask() {  // cancelled
+            public void run() {
+            }
+        }, 1000));
+        home.finish();
+        host.pump(0.1);
+        int seconds = home.elapsedSeconds;
+        host.pump(2);
+        assertEquals(seconds, home.elapsedSeconds);
+        assertFalse(ConnectStatus.stateListeners.contains(home));
+        assertFalse(ConnectStatus.trafficListeners.contains(home));
     }
 
     @Test
