@@ -206,9 +206,9 @@ public class ServerListAdapter extends RecyclerView.Adapter{
 
             //VPN 仍在运行时稍后重试
             VpnHelper vpnHelper= (VpnHelper) MyApplication.instance.vpnHelper;
-            // While the VPN is still active, the same index is posted again every 100 ms, so
-            // selection waits until the VPN stops.
-            if (vpnHelper.isVpnActive()){
+            // While the VPN is still active or disconnecting, the same index is posted again every
+            // 100 ms, so selection waits until the VPN has stopped and a connect can start.
+            if (!vpnHelper.getVpnState().isInactive()){
                 handler.sendEmptyMessageDelayed(index,100);
             }else {
                 selectServer(ServerListAdapter.this,index);

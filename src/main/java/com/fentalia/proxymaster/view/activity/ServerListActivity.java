@@ -140,12 +140,9 @@ public class ServerListActivity extends AppCompatActivity implements ServerListM
                 public void onConfirm() {
                     dismiss();
                     ConnectTool.instance.disconnect();
-                    // wait until the VPN is no longer active
-                    while (((VpnHelper)MyApplication.instance.vpnHelper).isVpnActive()) {
-                        swipeRefresh.setRefreshing(false);
-                    }
                     swipeRefresh.setRefreshing(true);
-                    ServerListManager.INSTANCE.requestServers();
+                    // the servers are requested once the VPN is no longer active
+                    requestWhenInactive.run();
                     iRefreshId.startAnimation(refreshAnimation);
                     // The refresh button stays disabled while the request runs, and nothing in
                     // this class enables it again.
@@ -159,6 +156,21 @@ public class ServerListActivity extends AppCompatActivity implements ServerListM
             iRefreshId.setEnabled(false);
         }
     }
+
+    /**
+     * Requests the servers once the VPN is no longer active, checking again every 100 ms without
+     * blocking the UI thread.
+     */
+    public final Runnable requestWhenInactive = new Runnable() {
+        @Override
+        public void run() {
+            if (((VpnHelper)MyApplication.instance.vpnHelper).isVpnActive()) {
+                getWindow().getDecorView().postDelayed(this, 100);
+            } else {
+                ServerListManager.INSTANCE.requestServers();
+            }
+        }
+    };
 
     public static final int SERVER_LIST_FLAG_NONE = 0;
 

@@ -15,6 +15,7 @@ import app.api.ApiServer;
 import app.proxy.ui.ServerListAdapter.ServerViewHolder;
 
 import com.elnozo.basevpn.VpnHelper;
+import com.elnozo.basevpn.base.VPN;
 import com.fentalia.proxymaster.AppHost;
 import com.fentalia.proxymaster.MainActivity;
 import com.fentalia.proxymaster.R;
@@ -34,6 +35,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import status.ConnectStatus;
 
 /** The server list through the app: opened from the home screen, with the API stand-in's servers. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +97,22 @@ public class ServerListActivityTest {
         while (!(host.top() instanceof MainActivity)) host.back();  // the pick connects: its report comes first
         assertTrue(host.top() instanceof MainActivity);
         assertEquals("Germany", text(R.id.change_serve_id));
+    }
+
+    @Test
+    public void aConfirmedPickWaitsUntilTheVpnHasStoppedThenConnects() throws Exception {
+        openList(true);
+        ServerListActivity list = (ServerListActivity) host.top();
+        ConnectStatus.state = VPN.VPNState.DISCONNECTING;  // the engine is still stopping
+        list.serverAdapter.handler.sendEmptyMessage(3);  // Germany, as a confirmed pick posts it
+        host.pump(1);
+        assertFalse(list.isFinishing());
+        ConnectStatus.state = VPN.VPNState.CONNECTED;
+        ConnectTool.INSTANCE.disconnect();
+        host.pump(3);
+        while (!(host.top() instanceof MainActivity)) host.back();  // the pick connects: its report comes first
+        assertEquals("Germany", text(R.id.change_serve_id));
+        assertEquals(VPN.VPNState.CONNECTED, ConnectStatus.state);
     }
 
     @Test
