@@ -49,7 +49,11 @@ public class IpRequestCallback implements Callback<IpBean> {
    @Override
    public void onFailure(Call<IpBean> call, Throwable error) {
       Toast.makeText(MyApplication.instance, "onFailed:", 0).show();
-      this.activity.iRefreshId.clearAnimation();
-      this.activity.iRefreshId.setEnabled(true);
+      try {
+         this.activity.iRefreshId.clearAnimation();
+         this.activity.iRefreshId.setEnabled(true);
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
    }
 }

@@ -30,7 +30,7 @@ public final class AppCheckClickListener implements View.OnClickListener {
         entry.selected = !toggle;
 
         CheckBox checkBox = holder.checkBox;
-        boolean showAppName = !entry.selected;
+        boolean showAppName = entry.selected;
         checkBox.setChecked(showAppName);
         //选中的应用个数
         int j = 0;

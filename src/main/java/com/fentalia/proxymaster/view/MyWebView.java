@@ -50,7 +50,7 @@ public class MyWebView extends WebView {
 
         // Reset first, otherwise every frame would add another rectangle to the same path.
         clipPath.reset();
-        clipRect.set(0, scrollY, scrollX + getWidth(), scrollY + getHeight());
+        clipRect.set(scrollX, scrollY, scrollX + getWidth(), scrollY + getHeight());
 
         clipPath.addRoundRect(clipRect, roundRadii, Path.Direction.CW);
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
 
 import app.api.ApiServer;
 import app.net.ApiClient;
@@ -78,5 +79,23 @@ public class IpActivityTest {
         }
         assertTrue(ip.iRefreshId.isEnabled());
         assertNull(ip.iRefreshId.getAnimation());
+    }
+
+    @Test
+    public void aFailureAfterTheScreenIsClosedIsLeftAlone() throws Exception {
+        AppHost host = new AppHost();
+        IpActivity ip = open(host);
+        ApiServer.overrides.put("ip/query", exchange -> {  // fails once the screen is gone
+            SystemClock.sleep(500);
+            exchange.close();
+        });
+        try {
+            ip.iRefreshId.performClick();
+            ip.finish();
+            host.pump(1);
+        } finally {
+            ApiServer.overrides.clear();
+        }
+        assertTrue(ip.isDestroyed());
     }
 }
