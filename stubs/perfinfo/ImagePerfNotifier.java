@@ -1,5 +1,5 @@
 // Stand-in for Fresco's ImagePerfNotifier.
 package perfinfo;
 
-public interface ZentaDexSink {
+public interface ImagePerfNotifier {
 }

@@ -6,7 +6,7 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import controller.ControllerCallbacks;
 import imageinfo.ImageDetails;
 
-public class ZentaDexData {
+public class ImagePerfState {
     public ControllerCallbacks.Extras extraData;
     public int imageLoadStatus = -1;
     public long controllerSubmitTime = -1;

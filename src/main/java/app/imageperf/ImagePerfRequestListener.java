@@ -1,8 +1,8 @@
-package app.zentadex;
+package app.imageperf;
 
 import com.facebook.imagepipeline.request.ImageRequest;
 
-import perfinfo.ZentaDexData;
+import perfinfo.ImagePerfState;
 import requestlistener.RequestListenerAdapter;
 
 /**
@@ -10,13 +10,13 @@ import requestlistener.RequestListenerAdapter;
  *
  * 修改 perfData 中的变量
  * */
-public class ZentaDexRequestListener extends RequestListenerAdapter {
+public class ImagePerfRequestListener extends RequestListenerAdapter {
     /**
      * Every callback writes into this perfData instance, which other holders of the same object
      * see.
      */
     public final com.facebook.common.time.b_2 clock;
-    public final ZentaDexData perfData;
+    public final ImagePerfState perfData;
 
     /**
      * 请求失败后,记录结束时间
@@ -78,9 +78,9 @@ public class ZentaDexRequestListener extends RequestListenerAdapter {
      * 参数中clock和perfData为两个变量
      * 在后续的监听方法中会变更perfData里面的参数
      * */
-    public ZentaDexRequestListener(
+    public ImagePerfRequestListener(
             com.facebook.common.time.b_2 clock,
-            ZentaDexData perfData) {
+            ImagePerfState perfData) {
         this.clock = clock;
         this.perfData = perfData;
     }

@@ -1,4 +1,4 @@
-package app.zentadex;
+package app.imageperf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -8,23 +8,23 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-import perfinfo.ZentaDexCollector;
-import perfinfo.ZentaDexData;
+import perfinfo.ImagePerfMonitor;
+import perfinfo.ImagePerfState;
 
-public class ZentaDexListenerTest {
+public class ImagePerfControllerListener2Test {
 
     @Test
     public void imageSetWithoutExtraDataIsRecordedAndDispatched() {
-        ZentaDexData data = new ZentaDexData();
+        ImagePerfState data = new ImagePerfState();
         List<Integer> statuses = new ArrayList<>();
-        ZentaDexCollector collector = new ZentaDexCollector() {
+        ImagePerfMonitor collector = new ImagePerfMonitor() {
             @Override
-            public void onImageLoadStatusUpdated(ZentaDexData d, int status) {
+            public void onImageLoadStatusUpdated(ImagePerfState d, int status) {
                 statuses.add(status);
             }
         };
 
-        new ZentaDexListener(() -> 42L, data, collector, () -> false).onIntermediateImageSet("id", null, null);
+        new ImagePerfControllerListener2(() -> 42L, data, collector, () -> false).onIntermediateImageSet("id", null, null);
         assertEquals(42L, data.controllerFinalImageSetTime);
         assertEquals("id", data.controllerId);
         assertNull(data.extraData);

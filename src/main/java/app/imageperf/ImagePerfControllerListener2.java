@@ -1,4 +1,4 @@
-package app.zentadex;
+package app.imageperf;
 
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -10,18 +10,18 @@ import javax.annotation.Nullable;
 import controller.ControllerCallbacks;
 import controller.ControllerListenerAdapter;
 import imageinfo.ImageDetails;
-import perfinfo.ZentaDexCollector;
-import perfinfo.ZentaDexData;
-import perfinfo.ZentaDexSink;
+import perfinfo.ImagePerfMonitor;
+import perfinfo.ImagePerfState;
+import perfinfo.ImagePerfNotifier;
 import supplier.ValueSupplier;
 
 /**
- * 监听控制器事件，把图片加载的性能数据交给 ZentaDexSink
+ * 监听控制器事件，把图片加载的性能数据交给 ImagePerfNotifier
  * */
-public class ZentaDexListener extends ControllerListenerAdapter {
+public class ImagePerfControllerListener2 extends ControllerListenerAdapter {
     public final com.facebook.common.time.b_2 clock;
-    public final ZentaDexData perfData;//包含请求状态 和请求到的数据
-    public final ZentaDexSink listener;
+    public final ImagePerfState perfData;//包含请求状态 和请求到的数据
+    public final ImagePerfNotifier listener;
     public final ValueSupplier<Boolean> enabledSupplier;
     /**
      * Created on the first dispatch while enabled and reused after that; stays null while
@@ -29,7 +29,7 @@ public class ZentaDexListener extends ControllerListenerAdapter {
      */
     @Nullable public Handler handler;
     /**
-     * Message.what values for ZentaDexHandler; arg1 carries the status or visibility code.
+     * Message.what values for ImagePerfHandler; arg1 carries the status or visibility code.
      */
     private static final int MSG_DISPATCH_EVENT = 1;
     private static final int MSG_DISPATCH_END_EVENT = 2;
@@ -107,10 +107,6 @@ public class ZentaDexListener extends ControllerListenerAdapter {
         final ImageDetails image = (ImageDetails) imageInfo;
         final long requestTime = clock.now();
 
-        if (extraData != null) {
-            extraData.values.size();
-        }
-
         perfData.extraData = extraData;
 
         perfData.controllerFinalImageSetTime = requestTime;
@@ -122,12 +118,12 @@ public class ZentaDexListener extends ControllerListenerAdapter {
     }
 
     /**
-     * 构造方法 需要时间 ZentaDexData ZentaDexSink
+     * 构造方法 需要时间 ImagePerfState ImagePerfNotifier
      * */
-    public ZentaDexListener(
+    public ImagePerfControllerListener2(
             com.facebook.common.time.b_2 clock,
-            ZentaDexData perfData,
-            ZentaDexSink listener,
+            ImagePerfState perfData,
+            ImagePerfNotifier listener,
             ValueSupplier<Boolean> enabledSupplier) {
         this.clock = clock;
         this.perfData = perfData;//里面有请求到的资源和请求状态的综合
@@ -137,7 +133,7 @@ public class ZentaDexListener extends ControllerListenerAdapter {
 
     /**
      * 分发状态事件
-     * 启用时在后台线程调用 ZentaDexCollector 的 onImageLoadStatusUpdated，否则直接调用
+     * 启用时在后台线程调用 ImagePerfMonitor 的 onImageLoadStatusUpdated，否则直接调用
      * */
     private void dispatchEvent(int what) {
 
@@ -150,17 +146,15 @@ public class ZentaDexListener extends ControllerListenerAdapter {
             m.obj = perfData;
             handler.sendMessage(m);//发送异步
         } else {//直接调用
-            // The direct path runs on the caller's thread; listener must be an ZentaDexCollector
+            // The direct path runs on the caller's thread; listener must be an ImagePerfMonitor
             // or the cast throws.
-            final ZentaDexSink listener = this.listener;
-            final ZentaDexData data = perfData;
-            ((ZentaDexCollector) listener).onImageLoadStatusUpdated(data, what);
+            ((ImagePerfMonitor) listener).onImageLoadStatusUpdated(perfData, what);
         }
     }
 
     /**
      * 分发结束事件
-     * 启用时在后台线程调用 ZentaDexCollector 的 onImageVisibilityUpdated，否则直接调用
+     * 启用时在后台线程调用 ImagePerfMonitor 的 onImageVisibilityUpdated，否则直接调用
      * */
     private void dispatchEndEvent(int what) {
         if (ensureHandler()) {
@@ -170,9 +164,7 @@ public class ZentaDexListener extends ControllerListenerAdapter {
             m.obj = perfData;
             handler.sendMessage(m);//发送异步
         } else {//直接调用
-            final ZentaDexSink listener = this.listener;
-            final ZentaDexData data = perfData;
-            ((ZentaDexCollector) listener).onImageVisibilityUpdated(data, what);
+            ((ImagePerfMonitor) listener).onImageVisibilityUpdated(perfData, what);
         }
     }
 
@@ -197,7 +189,7 @@ public class ZentaDexListener extends ControllerListenerAdapter {
                     handlerThread.start();
 
                     handler =
-                            new ZentaDexHandler(handlerThread.getLooper(), listener);
+                            new ImagePerfHandler(handlerThread.getLooper(), listener);
                 }
             }
         }
@@ -208,10 +200,10 @@ public class ZentaDexListener extends ControllerListenerAdapter {
     /**
      * Runs on the HandlerThread's looper; messages with any other what value are ignored.
      */
-    public static class ZentaDexHandler extends Handler {
-        public final ZentaDexSink listener;
+    public static class ImagePerfHandler extends Handler {
+        public final ImagePerfNotifier listener;
 
-        public ZentaDexHandler(Looper looper, ZentaDexSink listener) {
+        public ImagePerfHandler(Looper looper, ImagePerfNotifier listener) {
             super(looper);
             this.listener = listener;
         }
@@ -220,13 +212,13 @@ public class ZentaDexListener extends ControllerListenerAdapter {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case MSG_DISPATCH_EVENT://1
-                    ((ZentaDexCollector) listener).onImageLoadStatusUpdated(
-                            (ZentaDexData) msg.obj,
+                    ((ImagePerfMonitor) listener).onImageLoadStatusUpdated(
+                            (ImagePerfState) msg.obj,
                             msg.arg1);
                     break;
                 case MSG_DISPATCH_END_EVENT://2
-                    ((ZentaDexCollector) listener).onImageVisibilityUpdated(
-                            (ZentaDexData) msg.obj,
+                    ((ImagePerfMonitor) listener).onImageVisibilityUpdated(
+                            (ImagePerfState) msg.obj,
                             msg.arg1);
                     break;
             }
