@@ -3,9 +3,9 @@ package adsdk;
 
 import android.content.Context;
 
-import q5.g_2;
+import com.google.android.gms.ads.BaseAdView;
 
-public class BannerView extends g_2 {
+public class BannerView extends BaseAdView {
 
     public BannerView(Context context) {
         super(context);

@@ -6,9 +6,9 @@ import android.content.Context;
 import adsdk.LoadFailure;
 import adsdk.LoadRequest;
 import app.settings.UiThread;
-import y5.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-public class FullScreenAd extends a_2 {
+public class FullScreenAd extends InterstitialAd {
 
     public static void load(Context context, String adUnitId, LoadRequest request, FullScreenAdLoadCallback callback) {
         UiThread.handler.post(() -> {

@@ -1,10 +1,10 @@
-// Stand-in for Google Mobile Ads' native ad as its loader hands it over (see c6.b_2), with the loaded-ad listener.
+// Stand-in for Google Mobile Ads' native ad as its loader hands it over (see NativeAd), with the loaded-ad listener.
 package nativead;
 
 import adsdk.AdEventListener;
-import c6.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public class NativeAdItem extends b_2 {
+public class NativeAdItem extends NativeAd {
 
     public NativeAdItem(AdEventListener adListener) {
         super(adListener);

@@ -25,9 +25,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import event.AdResultEvent
 import adstate.AdState
-import c6.b_2
-import q5.g_2
-import y5.a_2
+import com.google.android.gms.ads.BaseAdView
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.nativead.NativeAd
 
 object AdGroupUtils : Observable() {
 
@@ -96,7 +96,7 @@ object AdGroupUtils : Observable() {
     }
 
     @SuppressLint("InflateParams")
-    fun renderNativeAd(nativeAd: b_2, activity: Activity, group: ViewGroup) {
+    fun renderNativeAd(nativeAd: NativeAd, activity: Activity, group: ViewGroup) {
         val adView = activity.layoutInflater.inflate(R.layout.admob_nav, null) as NativeAdView
 
     	adView.mediaView = adView.findViewById(R.id.admob_nav_view1_id)
@@ -105,36 +105,35 @@ object AdGroupUtils : Observable() {
         adView.callToActionView = adView.findViewById(R.id.admob_nav_button_id)
         adView.iconView = adView.findViewById(R.id.admob_nav_view2_id)
 
-    	(adView.headlineView!! as TextView).text = nativeAd.c()
+    	(adView.headlineView!! as TextView).text = nativeAd.headline
     	// These two activities hide the media view.
     	if (activity is MainActivity || activity is IpActivity) {
             adView.mediaView.visibility = View.GONE
     	} else {
-            adView.mediaView.setMediaContent(nativeAd.e())
+            adView.mediaView.setMediaContent(nativeAd.mediaContent)
             adView.mediaView.setImageScaleType(ImageView.ScaleType.CENTER_INSIDE)
     	}
         // INVISIBLE rather than GONE keeps a missing asset's space in the layout.
-        if (nativeAd.a() == null) {
+        if (nativeAd.body == null) {
             adView.bodyView!!.visibility = View.INVISIBLE
         } else {
             adView.bodyView!!.visibility = View.VISIBLE
-            (adView.bodyView as TextView).text = nativeAd.a()
+            (adView.bodyView as TextView).text = nativeAd.body
         }
-        if (nativeAd.b() == null) {
+        if (nativeAd.callToAction == null) {
             adView.callToActionView!!.visibility = View.INVISIBLE
         } else {
             adView.callToActionView!!.visibility = View.VISIBLE
-            (adView.callToActionView as Button).text = nativeAd.b()
+            (adView.callToActionView as Button).text = nativeAd.callToAction
         }
-        if (nativeAd.d() == null) {
+        if (nativeAd.icon == null) {
             adView.iconView!!.visibility = View.INVISIBLE
         } else {
-    	    (adView.iconView as ImageView).setImageDrawable((nativeAd.d() as ox).b)
+    	    (adView.iconView as ImageView).setImageDrawable((nativeAd.icon as ox).b)
             adView.iconView!!.visibility = View.VISIBLE
         }
     	// Bound after every asset view is filled. The group is cleared so it holds one ad view.
     	adView.setNativeAd(nativeAd)
-        "initNav: " + nativeAd.hashCode()
     	group.removeAllViews()
     	group.addView(adView)
     }
@@ -149,7 +148,6 @@ object AdGroupUtils : Observable() {
                     val adState = it.value.loadedState
                     // A missing or expired ad is reloaded and left out of the selection.
                     if (adState == null || adState.isExpired()) {
-                        "show: Replenish after consumption " + it.key
                         AdGroupUtils.loadAd(it.key, activity)
                     } else {
                         if (state.element != null) {
@@ -172,18 +170,14 @@ object AdGroupUtils : Observable() {
                 val adObject = it.ad
                 if (adObject != null) {
                     when (adObject) {
-                        is a_2 -> {
-                            adObject.b(FullScreenCallback(tag, state))
-                            adObject.hashCode()
-                            state.element
-                            adObject.d(activity)
-                            "show: Replenish after consumption " + state.element?.tag
+                        is InterstitialAd -> {
+                            adObject.setFullScreenContentCallback(FullScreenCallback(tag, state))
+                            adObject.show(activity)
                             // Reloads the shown ad's tag, which may differ from the requested tag.
                             AdGroupUtils.loadAd(state.element?.tag, activity)
                         }
 
                         else -> {
-                            "ad show == !is IntAd " + tag
                             AdGroupUtils.onAdClosed(tag)
                         }
                     }
@@ -193,11 +187,9 @@ object AdGroupUtils : Observable() {
                     }
                 } else {
                     onAdClosed(tag)
-                    "ad show == not have Ad " + tag
                 }
             } ?: kotlin.run {
                 onAdClosed(tag)
-                "ad show == not have Ad " + tag
             }
 
         } else onAdClosed(tag)
@@ -249,25 +241,19 @@ object AdGroupUtils : Observable() {
         if (loadedAd != null && !loadedAd.isExpired()) {
             try {
                 val any = loadedAd.ad
-                if (any is g_2) {
-                    any.hashCode()
+                if (any is BaseAdView) {
                     viewGroup.removeAllViews()
-                    viewGroup.addView(any as View)
-                } else if (any is b_2) {
-                    any.hashCode()
-                    val adConfig = AppConfig.instance
-                    val isClickAllowed = adConfig.isClickAllowed()
-                    if (isClickAllowed) {
+                    viewGroup.addView(any)
+                } else if (any is NativeAd) {
+                    if (AppConfig.instance.isClickAllowed()) {
                         renderNativeAd(any, activity, viewGroup)
                     }
                 }
             } catch (e: Exception) {
-                " show  ad error " + e.message;
             }
             // A non-null loadedAd implies adLoader is set. The ad is consumed and its tag reloaded
             // even if the click check skipped rendering or showing threw.
             adLoader!!.loadedState = null
-            "show: Replenish after consumption " + loadedAd.tag;
             loadAd(loadedAd.tag, activity)
         } else {
             // Reloads key's group, which for "home" may not be the loader chosen above.
@@ -285,7 +271,6 @@ object AdGroupUtils : Observable() {
     }
 
     fun onAdClosed(tag: String) {
-        "ad close == " + tag
         notifyObservers(tag, AdResultEvent(0, tag))
     }
 
@@ -295,9 +280,7 @@ object AdGroupUtils : Observable() {
      */
     fun notifyObservers(tag: String, o: Any) {
         observers.forEach {
-            it.value.toString()
             if (it.key == tag && it.value != null) {
-                o.toString()
                 it.value?.update(this, o)
             }
         }

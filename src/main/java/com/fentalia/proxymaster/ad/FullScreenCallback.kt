@@ -2,7 +2,8 @@ package com.fentalia.proxymaster.ad
 
 import kotlin.jvm.internal.Ref
 import adstate.AdState
-import q5.i_2
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 
 /**
  * Shares the caller's Ref, so this callback and showAd see one state.
@@ -10,17 +11,16 @@ import q5.i_2
 class FullScreenCallback(
     private val tag: String,
     private val state: Ref.ObjectRef<AdState>,
-) : i_2() {
-    override fun a() {
-        "onAdDismissedFullScreenContent: " + tag
+) : FullScreenContentCallback() {
+    override fun onAdDismissedFullScreenContent() {
         AdGroupUtils.onAdClosed(tag)
     }
 
-    override fun b(error: q5.a_2) {
+    override fun onAdFailedToShowFullScreenContent(error: AdError) {
         state.element
     }
 
-    override fun c() {
+    override fun onAdShowedFullScreenContent() {
         state.element
     }
 }

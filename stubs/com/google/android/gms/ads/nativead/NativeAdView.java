@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import c6.b_2;
-
 public class NativeAdView extends FrameLayout {
     private MediaView mediaView;
     private View headlineView;
@@ -59,7 +57,7 @@ public class NativeAdView extends FrameLayout {
         this.iconView = iconView;
     }
 
-    public void setNativeAd(b_2 nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
         OnClickListener click = view -> nativeAd.recordClick();
         setOnClickListener(click);
         if (callToActionView != null) {

@@ -152,10 +152,10 @@ public class IpActivity extends AppCompatActivity implements Observer {
     @Override
     public void onStart() {
         super.onStart();
-        // A first child of type g_2 is kept as is. Any other content is cleared so a fresh report
+        // A BaseAdView first child is kept as is. Any other content is cleared so a fresh report
         // ad can be requested.
         if (adView.getChildCount() > 0) {
-            if (adView.getChildAt(0) instanceof q5.g_2) {
+            if (adView.getChildAt(0) instanceof com.google.android.gms.ads.BaseAdView) {
                 return;
             } else {
                 adView.removeAllViews();

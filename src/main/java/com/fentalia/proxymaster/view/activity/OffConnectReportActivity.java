@@ -32,7 +32,7 @@ import java.util.Objects;
 import java.util.Observable;
 import java.util.Observer;
 
-import q5.g_2;
+import com.google.android.gms.ads.BaseAdView;
 
 /**
  * Report screen filled from intent extras, with a rating panel that can be hidden and a report ad
@@ -134,9 +134,9 @@ public class OffConnectReportActivity extends AppCompatActivity implements Obser
             AdGroupUtils.instance.showAd("finish", this);
             return;
         }
-        // Same rule as IpActivity: a g_2 first child is kept and anything else is removed.
+        // Same rule as IpActivity: a BaseAdView first child is kept and anything else is removed.
         if (off_connect_report_view1_id.getChildCount() > 0) {
-            if (off_connect_report_view1_id.getChildAt(0) instanceof g_2) {
+            if (off_connect_report_view1_id.getChildAt(0) instanceof BaseAdView) {
                 return;
             }
             off_connect_report_view1_id.removeAllViews();

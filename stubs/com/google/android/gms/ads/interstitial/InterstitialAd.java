@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' InterstitialAd: shows a placeholder full-screen dialog labelled "Ad" once, and reports showing and dismissal to its callback.
-package y5;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -9,21 +9,20 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import q5.i_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class a_2 {
-    private i_2 callback = new i_2();
+public class InterstitialAd {
+    private FullScreenContentCallback callback = new FullScreenContentCallback();
     private boolean shown;
 
-    /** setFullScreenContentCallback */
-    public void b(i_2 callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
-    /** show */
-    public void d(Activity activity) {
+    public void show(Activity activity) {
         if (shown) {
-            callback.b(new q5.a_2(1, "The ad has already been shown."));
+            callback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown."));
             return;
         }
         shown = true;
@@ -41,8 +40,8 @@ public class a_2 {
         close.setOnClickListener(view -> dialog.dismiss());
         content.addView(close);
         dialog.setContentView(content);
-        dialog.setOnDismissListener(d -> callback.a());
+        dialog.setOnDismissListener(d -> callback.onAdDismissedFullScreenContent());
         dialog.show();
-        callback.c();
+        callback.onAdShowedFullScreenContent();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' NativeAd: a placeholder ad with headline, body, call to action, icon and image, whose clicks reach its ad listener.
-package c6;
+package com.google.android.gms.ads.nativead;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -9,35 +9,30 @@ import com.google.android.gms.ads.MediaContent;
 import adsdk.AdEventListener;
 import app.settings.ox;
 
-public class b_2 {
+public class NativeAd {
     private final AdEventListener adListener;
 
-    public b_2(AdEventListener adListener) {
+    public NativeAd(AdEventListener adListener) {
         this.adListener = adListener;
     }
 
-    /** body */
-    public String a() {
+    public String getBody() {
         return "Placeholder ad";
     }
 
-    /** call to action */
-    public String b() {
+    public String getCallToAction() {
         return "Open";
     }
 
-    /** headline */
-    public String c() {
+    public String getHeadline() {
         return "Ad";
     }
 
-    /** icon */
-    public ox d() {
+    public ox getIcon() {
         return new ox(new ColorDrawable(Color.GRAY));
     }
 
-    /** media content */
-    public MediaContent e() {
+    public MediaContent getMediaContent() {
         return new MediaContent(new ColorDrawable(Color.LTGRAY));
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' BaseAdView: a load shows a placeholder banner labelled "Ad" and reports to the listener on the main thread; nothing is fetched.
-package q5;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -13,13 +13,13 @@ import adsdk.LoadFailure;
 import adsdk.LoadRequest;
 import app.settings.UiThread;
 
-public class g_2 extends FrameLayout {
+public class BaseAdView extends FrameLayout {
     private String adUnitId;
     private BannerSize adSize = BannerSize.INVALID;
     private AdEventListener adListener = new AdEventListener() {
     };
 
-    public g_2(Context context) {
+    public BaseAdView(Context context) {
         super(context);
         setOnClickListener(view -> adListener.onAdClicked());
     }
