@@ -14,9 +14,6 @@ public final class AdCallbackImpl extends FullScreenAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(LoadFailure error) {
-
-        AdLoadParams loadParams = this.loadParams;
-        String loaderName = loadParams.loaderName;
         // A null notification marks this pack as failed.
         this.loadParams.notifyObserver(null);
     }
@@ -29,8 +26,6 @@ public final class AdCallbackImpl extends FullScreenAdLoadCallback {
     @Override
     public void onAdLoaded(Object ad) {
         FullScreenAd fullScreenAd = (FullScreenAd) ad;
-        String loaderName = this.loadParams.loaderName;
-        fullScreenAd.hashCode();
         this.loadState.setAd(fullScreenAd);
         this.loadParams.notifyObserver(this.loadState);
     }

@@ -30,12 +30,6 @@ public final class AdListenerImpl extends AdEventListener {
         if(this.loadState.ad != null) {
             return;
         }
-        AdLoadParams loadParams = this.loadParams;
-        String loaderName = loadParams.loaderName;
-        String adUnitId = loadParams.adUnitId;
-        String adType = loadParams.adType;
-        String adTag = loadParams.adTag;
-        this.adView.hashCode();
         this.loadState.setAd(this.adView);
         this.loadParams.notifyObserver(this.loadState);
     }
@@ -43,11 +37,6 @@ public final class AdListenerImpl extends AdEventListener {
     @Override
     public final void onAdFailedToLoad(LoadFailure error) {
         NullChecks.checkParameterNotNull(error, "p0");
-        AdLoadParams loadParams = this.loadParams;
-        String loaderName = loadParams.loaderName;
-        String adUnitId = loadParams.adUnitId;
-        String adType = loadParams.adType;
-        String adTag = loadParams.adTag;
         // Null tells the observer this pack failed so it can move on to the next pack.
         this.loadParams.notifyObserver(null);
     }

@@ -15,7 +15,6 @@ public final class AdLoadCallback implements NativeAdItem.LoadedListener {
 
     @Override
     public final void onUnifiedNativeAdLoaded(NativeAdItem ad) {
-        ad.hashCode();
         this.loadState.setAd(ad);
         this.loadParams.notifyObserver(this.loadState);
     }

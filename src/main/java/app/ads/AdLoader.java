@@ -83,9 +83,7 @@ public final class AdLoader implements Observer {
         // A cached ad that has not expired is reused: event 1 fires and nothing new is loaded.
         if (adState != null && !adState.isExpired()) {
             this.index = 0;
-            AdGroupUtils instance = AdGroupUtils.instance;
-            String str = this.placement;
-            instance.notifyObservers(str, new AdResultEvent(1, str));
+            AdGroupUtils.instance.notifyObservers(this.placement, new AdResultEvent(1, this.placement));
             return;
         }
         this.activity = activity;
@@ -94,9 +92,7 @@ public final class AdLoader implements Observer {
         if (this.packs.size() <= 0 || this.index != 0) {
             if (this.index == 0) {
                 this.index = 0;
-                AdGroupUtils instance2 = AdGroupUtils.instance;
-                String str2 = this.placement;
-                instance2.notifyObservers(str2, new AdResultEvent(2, str2));
+                AdGroupUtils.instance.notifyObservers(this.placement, new AdResultEvent(2, this.placement));
                 return;
             }
             return;
@@ -119,33 +115,29 @@ public final class AdLoader implements Observer {
      */
     public final void loadPack(AppDataBean.Data.Advertisements.Pack pack) {
         if (ArraysKt.contains(this.adTypes, pack.getFrom())) {
-            String str = pack.getTag();
-            NullChecks.checkExpressionNotNull(str, "pack.tag");
-            String str2 = pack.getFrom();
-            NullChecks.checkExpressionNotNull(str2, "pack.from");
+            String adUnitId = pack.getTag();
+            NullChecks.checkExpressionNotNull(adUnitId, "pack.tag");
+            String adType = pack.getFrom();
+            NullChecks.checkExpressionNotNull(adType, "pack.from");
             Activity activity = this.activity;
             if (activity == null) {
                 NullChecks.throwUninitialized("activity");
                 throw null;
             }
-            String str3 = this.placement;
             Number height = pack.getHeight();
             NullChecks.checkExpressionNotNull(height, "pack.height");
-            int intValue = height.intValue();
-            AdLoadParams adLoadParams = new AdLoadParams(str, str2, activity, str3, intValue);
+            AdLoadParams adLoadParams = new AdLoadParams(adUnitId, adType, activity, this.placement, height.intValue());
             // index advances and this loader observes the pack before its load starts, so a pack
             // that fails at once moves on to the following pack.
             this.baseLoad = adLoadParams;
             this.index++;
             adLoadParams.observer = this;
-            String str4 = adLoadParams.adType;
             // Switch on hashCode, then equals: a string with the same hash that is not an exact
             // match is reported as a failure, the same as an unknown type.
-            switch (str4.hashCode()) {
+            switch (adType.hashCode()) {
                 case 97295:
-                    if (str4.equals("ban")) {
-                        String str5 = adLoadParams.adTag;
-                        AdState adState = new AdState(str5);
+                    if (adType.equals("ban")) {
+                        AdState adState = new AdState(adLoadParams.adTag);
                         adState.height = adLoadParams.height;
                         BannerView adView = new BannerView(adLoadParams.activity);
                         adView.setAdUnitId(adLoadParams.adUnitId);
@@ -212,9 +204,8 @@ public final class AdLoader implements Observer {
                     adLoadParams.notifyObserver(null);
                     break;
                 case 104431:
-                    if (str4.equals("int")) {
-                        String str6 = adLoadParams.adTag;
-                        AdState adState2 = new AdState(str6);
+                    if (adType.equals("int")) {
+                        AdState adState2 = new AdState(adLoadParams.adTag);
                         adState2.height = adLoadParams.height;
                         LoadRequest.Builder builder2 = new LoadRequest.Builder();
                         LoadRequest request = new LoadRequest(builder2);
@@ -225,15 +216,13 @@ public final class AdLoader implements Observer {
                     adLoadParams.notifyObserver(null);
                     break;
                 case 108835:
-                    if (str4.equals("nav")) {
+                    if (adType.equals("nav")) {
                         // Native packs load only when AppConfig allows clicks; otherwise the pack
                         // counts as failed.
                         if (AppConfig.instance.isClickAllowed()) {
-                            String str7 = adLoadParams.adTag;
-                            AdState adState3 = new AdState(str7);
+                            AdState adState3 = new AdState(adLoadParams.adTag);
                             adState3.height = adLoadParams.height;
                             Activity context = adLoadParams.activity;
-                            String adUnitId = adLoadParams.adUnitId;
 
                             Preconditions.checkNotNull(context, "context cannot be null");
                             ClientFactory factory = AdClients.instance.clientFactory;
@@ -335,9 +324,7 @@ public final class AdLoader implements Observer {
                         return;
                     }
                     this.index = 0;
-                    AdGroupUtils instance = AdGroupUtils.instance;
-                    String str3 = this.placement;
-                    instance.notifyObservers(str3, new AdResultEvent(2, str3));
+                    AdGroupUtils.instance.notifyObservers(this.placement, new AdResultEvent(2, this.placement));
                     return;
                 }
                 NullChecks.throwUninitialized("baseLoad");
@@ -347,11 +334,8 @@ public final class AdLoader implements Observer {
                 // the next run.
                 this.loadedState = (AdState) obj;
                 this.index = 0;
-                AdGroupUtils instance2 = AdGroupUtils.instance;
-                String str4 = this.placement;
-                instance2.notifyObservers(str4, new AdResultEvent(1, str4));
+                AdGroupUtils.instance.notifyObservers(this.placement, new AdResultEvent(1, this.placement));
             } else if (obj instanceof AdResultEvent) {
-                AdResultEvent event = (AdResultEvent) obj;
                 // AdResultEvent objects are forwarded unchanged under this placement.
                 AdGroupUtils.instance.notifyObservers(this.placement, obj);
             }

@@ -28,11 +28,6 @@ public final class KeyClickTracker extends AdEventListener {
     @Override
     public final void onAdFailedToLoad(LoadFailure error) {
         NullChecks.checkParameterNotNull(error, "p0");
-        AdLoadParams loadParams = this.loadParams;
-        String loaderName = loadParams.loaderName;
-        String adUnitId = loadParams.adUnitId;
-        String adType = loadParams.adType;
-        String adTag = loadParams.adTag;
         // Null marks the native load as failed, so the loader tries the next pack.
         this.loadParams.notifyObserver(null);
     }
