@@ -105,7 +105,7 @@ import app.settings.WrappedListener;
 import bytes.ByteSource;
 
 import callbacks.EmptyResultRunnable;
-import callbacks.HeightComparator;
+import callbacks.DecoderEventRunnable;
 
 import errors.LoadError;
 
@@ -290,7 +290,7 @@ public class DispatchHolder<T> implements
         switch (this.typeId) {
             // Id 2 posts unconditionally, because its constructor demands a non-null handler.
             case 2:
-                ((Handler) this.primary).post(new HeightComparator(this, s));
+                ((Handler) this.primary).post(new DecoderEventRunnable(this, s));
                 break;
             default:
                 Handler handler = (Handler) this.primary;
@@ -327,7 +327,7 @@ public class DispatchHolder<T> implements
     public File getDirectory() {
         // The "volley" directory under the cache dir is created lazily on the first call and
         // reused afterwards.
-        if ((File) this.primary == null) {
+        if (this.primary == null) {
             this.primary = (T) new File(((Context) this.secondary).getCacheDir(), "volley");
         }
         return (File) this.primary;
@@ -369,7 +369,7 @@ public class DispatchHolder<T> implements
         if (listener == null) {
             this.primary = null;
         } else {
-            this.primary = (T) ((Handler) Objects.requireNonNull(handler));
+            this.primary = (T) Objects.requireNonNull(handler);
         }
         this.secondary = (T) listener;
     }

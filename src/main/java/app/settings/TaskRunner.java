@@ -419,7 +419,6 @@ public final class TaskRunner implements Runnable {
                                     // Kind 6: sends "surfaceDestroyed" with an empty argument
                                     // array.
                                     v1_2 view = (v1_2) this.target;
-                                    int unused = v1_2.B;
                                     view.c("surfaceDestroyed", new String[0]);
                                     return;
                                 }

@@ -3,11 +3,11 @@ package callbacks;
 
 import app.core.DispatchHolder;
 
-public class HeightComparator implements Runnable {
+public class DecoderEventRunnable implements Runnable {
     public final DispatchHolder dispatcher;
     public final String name;
 
-    public HeightComparator(DispatchHolder dispatcher, String name) {
+    public DecoderEventRunnable(DispatchHolder dispatcher, String name) {
         this.dispatcher = dispatcher;
         this.name = name;
     }
