@@ -14,11 +14,11 @@ import pc.n0_2;
 
 import ra.k0_2;
 
-import x5.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ColorUtils {
     public static final ra.n_2 resolveClassOrDefault(k0_2 key) {
-        a0_2.f(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         ra.n_2 mapped = (ra.n_2) ((HashMap) za.k_2.d).get(key);
         // A missing key or a null mapping falls back to ra.m_2.h(key).
         return mapped == null ? ra.m_2.h(key) : mapped;
@@ -76,13 +76,13 @@ public class ColorUtils {
     }
 
     public static final boolean isNullableLiteral(x_2 type) {
-        a0_2.f(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         w0_2 unwrapped = type.Z0();
         return unwrapped instanceof q_2 ? true : (unwrapped instanceof s_2) && (((s_2) unwrapped).d1() instanceof q_2);
     }
 
     public static final boolean isPureNullType(x_2 type) {
-        a0_2.f(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         return t0_2.g(type);
     }
 }

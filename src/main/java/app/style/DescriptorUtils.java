@@ -11,7 +11,7 @@ import java.util.List;
 import q2.g0_2;
 import q2.v_2;
 
-import x5.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class DescriptorUtils {
     public static n2.a_2 parseIntegerProperty(JsonReader jsonReader, h2.d_2 composition) throws IOException {
@@ -47,7 +47,7 @@ public class DescriptorUtils {
 
     public static final nb.c_2 toSafeChild(nb.d_2 fqName, String str) {
         nb.c_2 child = fqName.c(nb.f_2.k(str)).i();
-        a0_2.e(child, "child(Name.identifier(name)).toSafe()");
+        Intrinsics.checkNotNullExpressionValue(child, "child(Name.identifier(name)).toSafe()");
         return child;
     }
 
@@ -55,7 +55,7 @@ public class DescriptorUtils {
      * Dots go only between segments, and each segment is escaped. An empty list gives "".
      */
     public static final String joinPathSegments(List<nb.f_2> pathSegments) {
-        a0_2.f(pathSegments, "pathSegments");
+        Intrinsics.checkNotNullParameter(pathSegments, "pathSegments");
         StringBuilder builder = new StringBuilder();
         for (nb.f_2 segment : pathSegments) {
             if (builder.length() > 0) {
@@ -64,18 +64,18 @@ public class DescriptorUtils {
             builder.append(escapeIdentifier(segment));
         }
         String result = builder.toString();
-        a0_2.e(result, "StringBuilder().apply(builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder().apply(builderAction).toString()");
         return result;
     }
 
     // Wraps the name in backticks when it is a keyword or contains characters other than letters, digits and '_'.
     public static final String escapeIdentifier(nb.f_2 name) {
-        a0_2.f(name, "<this>");
+        Intrinsics.checkNotNullParameter(name, "<this>");
         boolean needsEscaping = false;
         // When name.k is set, both checks are skipped and the text is returned unquoted.
         if (!name.k) {
             String text = name.g();
-            a0_2.e(text, "asString()");
+            Intrinsics.checkNotNullExpressionValue(text, "asString()");
             if (pb.e_2.a.contains(text)) {
                 needsEscaping = true;
             } else {
@@ -93,11 +93,11 @@ public class DescriptorUtils {
         String result;
         if (needsEscaping) {
             String text = name.g();
-            a0_2.e(text, "asString()");
-            result = a0_2.k(String.valueOf('`') + text, "`");
+            Intrinsics.checkNotNullExpressionValue(text, "asString()");
+            result = Intrinsics.stringPlus(String.valueOf('`') + text, "`");
         } else {
             result = name.g();
-            a0_2.e(result, "asString()");
+            Intrinsics.checkNotNullExpressionValue(result, "asString()");
         }
         return result;
     }

@@ -16,7 +16,7 @@ import nb.f_2;
 import oc.h_2;
 import oc.i_2;
 
-import x5.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helpers that unwrap a type with Z0() and treat an s_2 result apart from a c0_2 one. Any other
@@ -25,7 +25,7 @@ import x5.a0_2;
 public class FlexibleTypes {
     public static final c0_2 lowerBound(x_2 type) {
         c0_2 bound;
-        a0_2.f(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         w0_2 unwrapped = type.Z0();
         // An s_2 gives its field k. A c0_2 is its own bound, so both bounds of it are the same
         // object.
@@ -41,7 +41,7 @@ public class FlexibleTypes {
 
     public static final c0_2 upperBound(x_2 type) {
         c0_2 bound;
-        a0_2.f(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         w0_2 unwrapped = type.Z0();
         // Same dispatch as lowerBound, except an s_2 gives its field l instead of k.
         if (unwrapped instanceof s_2) {
@@ -63,7 +63,7 @@ public class FlexibleTypes {
     }
 
     public static final boolean isFlexibleType(x_2 type) {
-        a0_2.f(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         return type.Z0() instanceof s_2;
     }
 
@@ -88,7 +88,7 @@ public class FlexibleTypes {
             return null;
         }
         String methodName = name.h();
-        a0_2.e(methodName, "methodName.identifier");
+        Intrinsics.checkNotNullExpressionValue(methodName, "methodName.identifier");
         if (h_2.S(methodName, prefix, false, 2)) {
             int length = prefix.length();
             // A method name equal to the prefix, or with 'a'..'z' after it ('{' follows 'z'),
@@ -99,7 +99,7 @@ public class FlexibleTypes {
                     // A non-null addPrefix wins over removePrefix and skips the case handling
                     // below.
                     if (addPrefix != null) {
-                        propertyName = a0_2.k(addPrefix, i_2.h0(methodName, prefix));
+                        propertyName = Intrinsics.stringPlus(addPrefix, i_2.h0(methodName, prefix));
                         return f_2.k(propertyName);
                     } else if (!removePrefix) {
                         return name;
@@ -141,8 +141,8 @@ public class FlexibleTypes {
                                 if ('A' <= charAt2 && charAt2 < '[') {
                                     char lowerCase = Character.toLowerCase(charAt2);
                                     String substring = propertyName.substring(1);
-                                    a0_2.e(substring, "(this as java.lang.String).substring(startIndex)");
-                                    propertyName = a0_2.k(String.valueOf(lowerCase), substring);
+                                    Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.String).substring(startIndex)");
+                                    propertyName = Intrinsics.stringPlus(String.valueOf(lowerCase), substring);
                                 }
                             }
                         }

@@ -14,7 +14,7 @@ import java.util.zip.GZIPOutputStream;
 
 import kotlin.collections.EmptyList;
 
-import x5.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ListStreamUtils {
     /**
@@ -27,7 +27,7 @@ public class ListStreamUtils {
         line.append(tag.f);
         line.append(' ');
         String out = String.format("%-22s", Arrays.copyOf(new Object[]{msg}, 1));
-        a0_2.c(out, "java.lang.String.format(format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull(out, "java.lang.String.format(format, *args)");
         line.append(out);
         line.append(": ");
         line.append(item.c_4);
@@ -35,7 +35,7 @@ public class ListStreamUtils {
     }
 
     public static final <T> List<T> listOfAll(T... elements) {
-        a0_2.f(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         // An empty argument gives the shared empty list instead of wrapping the array.
         return elements.length > 0 ? v9.e_2.h(elements) : EmptyList.INSTANCE;
     }
@@ -61,7 +61,7 @@ public class ListStreamUtils {
      * An empty list gives -1.
      */
     public static final <T> int lastIndex(List<? extends T> list) {
-        a0_2.f(list, "$this$lastIndex");
+        Intrinsics.checkNotNullParameter(list, "$this$lastIndex");
         return list.size() - 1;
     }
 
@@ -288,7 +288,7 @@ public class ListStreamUtils {
         }
         // The result is right-aligned in six columns.
         String out = String.format("%6s", Arrays.copyOf(new Object[]{text}, 1));
-        a0_2.c(out, "java.lang.String.format(format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull(out, "java.lang.String.format(format, *args)");
         return out;
     }
 
@@ -297,7 +297,7 @@ public class ListStreamUtils {
     }
 
     public static final boolean isTerminalValue(x_2 value) {
-        a0_2.f(value, "<this>");
+        Intrinsics.checkNotNullParameter(value, "<this>");
         return value.Z0() instanceof ec.p_2;
     }
 
@@ -306,7 +306,7 @@ public class ListStreamUtils {
      */
     public static final <T> List<T> singletonListOf(T element) {
         List<T> singletonList = Collections.singletonList(element);
-        a0_2.e(singletonList, "java.util.Collections.singletonList(element)");
+        Intrinsics.checkNotNullExpressionValue(singletonList, "java.util.Collections.singletonList(element)");
         return singletonList;
     }
 
@@ -315,7 +315,7 @@ public class ListStreamUtils {
     }
 
     public static final <T> List<T> mutableListOf(T... elements) {
-        a0_2.f(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         // Always returns a fresh mutable list, even for no arguments.
         return elements.length == 0 ? new ArrayList() : new ArrayList(new v9.c_2(elements, true));
     }

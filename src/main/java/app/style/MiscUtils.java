@@ -18,7 +18,7 @@ import app.settings.s6_2;
 import app.settings.u20;
 import app.settings.un;
 
-import x5.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class MiscUtils {
     /**
@@ -171,7 +171,7 @@ public class MiscUtils {
      */
     public static final xa.b_2 findAnnotation(Annotation[] annotations, nb.c_2 fqName) {
         Annotation annotation;
-        a0_2.f(annotations, "<this>");
+        Intrinsics.checkNotNullParameter(annotations, "<this>");
         int length = annotations.length;
         int index = 0;
         while (true) {
@@ -180,7 +180,7 @@ public class MiscUtils {
                 break;
             }
             annotation = annotations[index];
-            if (a0_2.a(ReflectClassUtilKt.a(ClassMapping.javaClassOf(ClassMapping.annotationClass(annotation))).b(), fqName)) {
+            if (Intrinsics.areEqual(ReflectClassUtilKt.a(ClassMapping.javaClassOf(ClassMapping.annotationClass(annotation))).b(), fqName)) {
                 break;
             }
             index++;
@@ -192,7 +192,7 @@ public class MiscUtils {
     }
 
     public static final <T> Iterator<T> arrayIterator(T[] array) {
-        a0_2.f(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         return new v9.n_2(array);
     }
 
@@ -200,7 +200,7 @@ public class MiscUtils {
      * Keeps array order, one wrapper per annotation. The list is presized to the array length.
      */
     public static final List<xa.b_2> toAnnotationList(Annotation[] annotations) {
-        a0_2.f(annotations, "<this>");
+        Intrinsics.checkNotNullParameter(annotations, "<this>");
         ArrayList arrayList = new ArrayList(annotations.length);
         for (Annotation annotation : annotations) {
             arrayList.add(new xa.b_2(annotation));
