@@ -6,11 +6,10 @@ import ec.t0_2;
 import ec.w0_2;
 import ec.x_2;
 
-import app.style.o_2;
-
 import java.util.HashMap;
 
-import pc.n0_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
 
 import ra.k0_2;
 
@@ -38,12 +37,12 @@ public class ColorUtils {
         return channel <= 0.0031308f ? channel * 12.92f : (float) (Math.pow(channel, 0.4166666567325592d) * ((double) 1.055f) - ((double) 0.055f));
     }
 
-    public static final void ensureJobActive(y9.e_2 context) {
-        n0_2 job = context.get(n0_2.f);
-        // A context without this entry passes. Otherwise the method throws whatever G() returns
-        // when b() is false.
-        if (job != null && !job.b()) {
-            throw job.G();
+    public static final void ensureJobActive(CoroutineContext context) {
+        Job job = context.get(Job.Key);
+        // A context without this entry passes. Otherwise the method throws whatever
+        // getCancellationException() returns when isActive() is false.
+        if (job != null && !job.isActive()) {
+            throw job.getCancellationException();
         }
     }
 
@@ -61,10 +60,10 @@ public class ColorUtils {
         float toGchanLogic = ColorUtils.srgbToLinear(((float) ((to >> 8) & 255)) / 255.0f);
         float toBchanLogic = ColorUtils.srgbToLinear(((float) (to & 255)) / 255.0f);
         // Alpha is mixed as is. Only R, G and B go through the sRGB curve before mixing.
-        float mixAlpha = o_2.a(((float) ((to >> 24) & 255)) / 255.0f, fromRobjAlpha, t, fromRobjAlpha);
-        float mixRlogic = o_2.a(toRchanLogic, fromRchanLogic, t, fromRchanLogic);
-        float mixGlogic = o_2.a(toGchanLogic, fromGchanLogic, t, fromGchanLogic);
-        float mixBlogic = o_2.a(toBchanLogic, fromBchanLogic, t, fromBchanLogic);
+        float mixAlpha = MathUtils.lerp(((float) ((to >> 24) & 255)) / 255.0f, fromRobjAlpha, t, fromRobjAlpha);
+        float mixRlogic = MathUtils.lerp(toRchanLogic, fromRchanLogic, t, fromRchanLogic);
+        float mixGlogic = MathUtils.lerp(toGchanLogic, fromGchanLogic, t, fromGchanLogic);
+        float mixBlogic = MathUtils.lerp(toBchanLogic, fromBchanLogic, t, fromBchanLogic);
 
         float mixRphys = ColorUtils.linearToSrgb(mixRlogic) * 255.0f;
         float mixGphys = ColorUtils.linearToSrgb(mixGlogic) * 255.0f;
