@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt;
 
 import app.settings.gk;
@@ -180,7 +181,7 @@ public class MiscUtils {
                 break;
             }
             annotation = annotations[index];
-            if (Intrinsics.areEqual(ReflectClassUtilKt.a(ClassMapping.javaClassOf(ClassMapping.annotationClass(annotation))).b(), fqName)) {
+            if (Intrinsics.areEqual(ReflectClassUtilKt.a(JvmClassMappingKt.getJavaClass(JvmClassMappingKt.getAnnotationClass(annotation))).b(), fqName)) {
                 break;
             }
             index++;
