@@ -2,11 +2,14 @@ package app.style;
 
 import java.io.IOException;
 import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.Utils;
 
 import ec.s0_2;
 
 import java.util.HashSet;
 import java.util.List;
+
+import kotlin.ranges.IntRange;
 
 import q2.g0_2;
 import q2.v_2;
@@ -25,7 +28,7 @@ public class DescriptorUtils {
 
     public static n2.b_2 parseScalarProperty(JsonReader jsonReader, h2.d_2 composition, boolean scaled) throws IOException {
         // When scaled is false the factor is 1.0, leaving parsed values unchanged.
-        return new n2.b_2(q2.q_2.a(jsonReader, composition, scaled ? r2.g_2.c() : 1.0f, q2.h_2.a));
+        return new n2.b_2(q2.q_2.a(jsonReader, composition, scaled ? Utils.dpScale() : 1.0f, q2.h_2.a));
     }
 
     public static n2.d_2 parsePointProperty(JsonReader jsonReader, h2.d_2 composition) throws IOException {
@@ -33,7 +36,7 @@ public class DescriptorUtils {
     }
 
     public static n2.e_2 parseVectorProperty(JsonReader jsonReader, h2.d_2 composition) throws IOException {
-        return new n2.e_2(q2.q_2.a(jsonReader, composition, r2.g_2.c(), v_2.a));
+        return new n2.e_2(q2.q_2.a(jsonReader, composition, Utils.dpScale(), v_2.a));
     }
 
     public static <T> List<s2.a_2<T>> parseKeyframes(JsonReader jsonReader, h2.d_2 composition, g0_2<T> parser) throws IOException {
@@ -125,7 +128,7 @@ public class DescriptorUtils {
         if (2 <= radix && 36 >= radix) {
             return radix;
         }
-        throw new IllegalArgumentException(StringBuilderUtils.concatToBuilder("radix ", radix, " was not in valid range ").append(new ja.c_2(2, 36))
+        throw new IllegalArgumentException(StringBuilderUtils.concatToBuilder("radix ", radix, " was not in valid range ").append(new IntRange(2, 36))
                 .toString());
     }
 

@@ -7,14 +7,13 @@ import ec.x_2;
 
 import java.util.Iterator;
 
-import ja.c_2;
+import kotlin.ranges.IntRange;
 
 import kotlin.NoWhenBranchMatchedException;
 
 import nb.f_2;
 
-import oc.h_2;
-import oc.i_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -89,7 +88,7 @@ public class FlexibleTypes {
         }
         String methodName = name.h();
         Intrinsics.checkNotNullExpressionValue(methodName, "methodName.identifier");
-        if (h_2.S(methodName, prefix, false, 2)) {
+        if (StringsKt.startsWith(methodName, prefix, false)) {
             int length = prefix.length();
             // A method name equal to the prefix, or with 'a'..'z' after it ('{' follows 'z'),
             // gives null. So "setup" is not split into "set" + "up".
@@ -99,12 +98,12 @@ public class FlexibleTypes {
                     // A non-null addPrefix wins over removePrefix and skips the case handling
                     // below.
                     if (addPrefix != null) {
-                        propertyName = Intrinsics.stringPlus(addPrefix, i_2.h0(methodName, prefix));
+                        propertyName = Intrinsics.stringPlus(addPrefix, StringsKt.removePrefix(methodName, prefix));
                         return f_2.k(propertyName);
                     } else if (!removePrefix) {
                         return name;
                     } else {
-                        propertyName = i_2.h0(methodName, prefix);
+                        propertyName = StringsKt.removePrefix(methodName, prefix);
                         if (propertyName.length() == 0 ? false : true && c0.b_2.f(propertyName, 0, true)) {
                             // When characters 0 and 1 both pass the check, the leading run that
                             // passes goes through j. The last passing character stays as it is.
@@ -112,12 +111,12 @@ public class FlexibleTypes {
                             // everything from index 3 is kept. The index found is always at least
                             // 2, so the first substring is never empty.
                             if (propertyName.length() != 1 && c0.b_2.f(propertyName, 1, true)) {
-                                c_2 range = new c_2(0, propertyName.length() - 1);
+                                IntRange range = new IntRange(0, propertyName.length() - 1);
                                 Iterator it = range.iterator();
                                 Object firstNonUpper;
                                 // find the first index that is not an upper-case letter
                                 while (true) {
-                                    if (!((ja.b_2) it).k) {
+                                    if (!it.hasNext()) {
                                         firstNonUpper = null;
                                         break;
                                     }

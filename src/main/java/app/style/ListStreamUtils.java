@@ -12,6 +12,7 @@ import java.util.logging.Logger;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +38,7 @@ public class ListStreamUtils {
     public static final <T> List<T> listOfAll(T... elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
         // An empty argument gives the shared empty list instead of wrapping the array.
-        return elements.length > 0 ? v9.e_2.h(elements) : EmptyList.INSTANCE;
+        return elements.length > 0 ? ArraysKt.asList(elements) : EmptyList.INSTANCE;
     }
 
     public static final <T> List<T> listOfNullable(T element) {
