@@ -8,7 +8,7 @@ import sa.f_2
  * isEmpty()/iterator() 委托给 storageManager 记忆的 annotations
  */
 open class LazyAnnotations(
-    storageManager: j_2, compute: da.a_2<List<c_2>>,
+    storageManager: j_2, compute: () -> List<c_2>,
 ) : f_2 {
     /**
      * Each read of annotations goes through the delegate from storageManager.d.

@@ -1,10 +1,10 @@
 package headers
 
-import jd.h_2
 import xc.r_2
 import java.io.EOFException
+import okio.BufferedSource
 
-internal class HeaderReader(private val source: h_2) {
+internal class HeaderReader(private val source: BufferedSource) {
     /**
      * The 256 KiB limit covers all lines read by this reader together, not each line.
      */
@@ -39,7 +39,7 @@ internal class HeaderReader(private val source: h_2) {
 
     @Throws(EOFException::class)
     fun readLine(): String {
-        val line = source.H(headerLimit)
+        val line = source.readUtf8LineStrict(headerLimit)
         headerLimit -= line.length.toLong()
         return line
     }
