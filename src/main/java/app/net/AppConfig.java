@@ -21,7 +21,6 @@ import prefs.ProxyAppPrefs;
  */
 public class AppConfig {
     public static final AppConfig instance = new AppConfig();
-    public static final AppConfig INSTANCE = instance;
 
     public AppDataBean.Data data;
 

@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
  */
 public class PrefStore {
     public static final PrefStore instance = new PrefStore();
-    public static final PrefStore INSTANCE = instance;
 
     public SharedPreferences prefs;
     public SharedPreferences.Editor editor;

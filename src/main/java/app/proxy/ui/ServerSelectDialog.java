@@ -16,7 +16,7 @@ public class ServerSelectDialog extends ConfirmDialog {
 
         // Disconnect first; the handler starts checking 300 ms later and applies the selection
         // only after the VPN has stopped.
-        ConnectTool.instance.disconnect();//断开
+        ConnectTool.INSTANCE.disconnect();//断开
         //延迟发送选择服务器的消息
         adapter.handler.sendEmptyMessageDelayed(position,300);
     }

@@ -369,7 +369,7 @@ public class MainActivity extends AppCompatActivity implements VPN.TrafficListen
         // running connection keeps its node.
         if (newStatus == 1) {
             if (selectedServer == null || ("Fast Server".equals(selectedServer.getListName()) && !vpnState.isActive())) {
-                applyServer(ServerListManager.instance.fastServer);
+                applyServer(ServerListManager.INSTANCE.fastServer);
                 selectedServer.getTag();
             }
         }
@@ -640,7 +640,7 @@ public class MainActivity extends AppCompatActivity implements VPN.TrafficListen
         long txBytes = ConnectStatus.txBytes;
         long totalTime = ConnectStatus.totalTime;
 
-        ServerListManager serverListManager = ServerListManager.instance;
+        ServerListManager serverListManager = ServerListManager.INSTANCE;
         serverListManager.listeners.add(this);
         applyServer(serverListManager.fastServer);
 
@@ -671,7 +671,7 @@ public class MainActivity extends AppCompatActivity implements VPN.TrafficListen
         }
         ConnectStatus.stateListeners.remove(this);
         ConnectStatus.trafficListeners.remove(this);
-        ServerListManager serverListManager = ServerListManager.instance;
+        ServerListManager serverListManager = ServerListManager.INSTANCE;
         try {
             serverListManager.listeners.remove(this);
         } catch (Exception ignored) {
@@ -692,7 +692,7 @@ public class MainActivity extends AppCompatActivity implements VPN.TrafficListen
         VpsData.Data.NormalServer selected = null;
         VPN.VPNState state = this.vpnState;
         try {
-            ServerListManager serverList = ServerListManager.instance;
+            ServerListManager serverList = ServerListManager.INSTANCE;
             List<VpsData.Data.NormalServer> servers;
             if (serverList.loading) {
                 servers = serverList.serverData.getNormalServer();   // 一般节点

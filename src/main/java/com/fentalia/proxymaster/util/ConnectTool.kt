@@ -19,9 +19,6 @@ import task.ConnectionEntry
 
 @SuppressLint("StaticFieldLeak")
 object ConnectTool {
-    @JvmField
-    val instance = this
-
     var appContext: Context? = null
 
     var normalServer: VpsData.Data.NormalServer? = null

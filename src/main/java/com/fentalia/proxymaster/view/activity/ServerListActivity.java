@@ -60,7 +60,7 @@ public class ServerListActivity extends AppCompatActivity implements ServerListM
     public void onBackPressed() {
         // The back press closes the screen; the "tagBack" ad shows only when back switch 3 is on.
         getOnBackPressedDispatcher().onBackPressed();
-        if (AppConfig.INSTANCE.getBackSwitch(3)) {
+        if (AppConfig.instance.getBackSwitch(3)) {
             AdGroupUtils.INSTANCE.showAd("tagBack", this);
         }
     }
@@ -139,7 +139,7 @@ public class ServerListActivity extends AppCompatActivity implements ServerListM
                 @Override
                 public void onConfirm() {
                     dismiss();
-                    ConnectTool.instance.disconnect();
+                    ConnectTool.INSTANCE.disconnect();
                     swipeRefresh.setRefreshing(true);
                     // the servers are requested once the VPN is no longer active
                     requestWhenInactive.run();

@@ -83,7 +83,7 @@ public class StartShowActivity extends AppCompatActivity implements Observer {
 
         // The default is true, so a missing key also leads to the privacy agreement. This class
         // never writes the key.
-        final Boolean isFirstIn =  PrefStore.INSTANCE.getBoolean("isFirstIn", true);
+        final Boolean isFirstIn =  PrefStore.instance.getBoolean("isFirstIn", true);
         if (isFirstIn) {
             startActivity(new Intent(this, PrivacyAgreementActivity.class));
             finish();
@@ -126,8 +126,8 @@ public class StartShowActivity extends AppCompatActivity implements Observer {
             AdGroupUtils.INSTANCE.loadAd(null, this);
             // Fallback jump: animTime seconds times 1000, e.g. 4 gives 4000 ms. It is 3000 ms when
             // the config or the value is missing.
-            handler.sendEmptyMessageDelayed(0, AppConfig.INSTANCE.data != null && AppConfig.INSTANCE.data.getAnimTime() != null
-                    ? AppConfig.INSTANCE.data.getAnimTime().intValue() * 1000L : 3000);
+            handler.sendEmptyMessageDelayed(0, AppConfig.instance.data != null && AppConfig.instance.data.getAnimTime() != null
+                    ? AppConfig.instance.data.getAnimTime().intValue() * 1000L : 3000);
         }
     }
 
