@@ -90,12 +90,12 @@ public class ApiClient {
             cache.put("sdkTag", Build.VERSION.SDK_INT);
             cache.put("systemLanguage", Locale.getDefault().getLanguage());
 
-            TelephonyManager mobileManager2 = (TelephonyManager) MyApplication.instance.getSystemService(Context.TELEPHONY_SERVICE);
-            String operator = mobileManager2.getNetworkOperator();
+            TelephonyManager telephony = (TelephonyManager) MyApplication.instance.getSystemService(Context.TELEPHONY_SERVICE);
+            String operator = telephony.getNetworkOperator();
             // If there is no network operator, for example with no service, the SIM operator is
             // used instead.
             if (TextUtils.isEmpty(operator)) {
-                operator = mobileManager2.getSimOperator();
+                operator = telephony.getSimOperator();
             }
             cache.put("networkOperator", operator);
             String simCountryIso = ((TelephonyManager) MyApplication.instance.getSystemService(Context.TELEPHONY_SERVICE)).getSimCountryIso();
@@ -134,7 +134,7 @@ public class ApiClient {
         int code;
         try {
             PackageInfo info = manager.getPackageInfo(MyApplication.instance.getPackageName(), 0);
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 // Keeps only the low 32 bits of the long version code.
                 code = (int) info.getLongVersionCode();
             } else {

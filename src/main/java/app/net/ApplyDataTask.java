@@ -26,8 +26,8 @@ public final class ApplyDataTask implements Runnable {
             // A newer config is requested only when the server's vpTag is above the stored one. A
             // missing key counts as 0.
             if (this.data.getData().getVpTag() > PrefStore.instance.prefs.getInt("keyLocalVpConfigKey", 0)) {
-                Map<String, Object> deviceInfo1 = ApiClient.collectDeviceInfo();
-                ApiClient.getInstance().api.getVpConfig(deviceInfo1).enqueue(new ConfigCallback(entry.manager));
+                Map<String, Object> deviceInfo = ApiClient.collectDeviceInfo();
+                ApiClient.getInstance().api.getVpConfig(deviceInfo).enqueue(new ConfigCallback(entry.manager));
             }
 
             // The data is published only after every step above succeeds. On any exception,

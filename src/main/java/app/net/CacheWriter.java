@@ -14,15 +14,12 @@ public final class CacheWriter implements Runnable {
 
     @Override
     public final void run() {
-        String text = this.data;
-        String prefKey = this.key;
         try {
-            byte[] encrypted = SafeUtils.encryptData(text.getBytes());
+            byte[] encrypted = SafeUtils.encryptData(data.getBytes());
             PrefStore pStore = PrefStore.instance;
-            pStore.editor.putString(prefKey, Base64.encodeToString(encrypted, 0));
+            pStore.editor.putString(key, Base64.encodeToString(encrypted, Base64.DEFAULT));
             pStore.editor.apply();
         } catch (Exception e) {
-            String msg = e.getMessage();
         }
     }
 

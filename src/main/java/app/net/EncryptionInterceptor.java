@@ -136,7 +136,6 @@ public class EncryptionInterceptor implements Interceptor {
             }
             //6 解密
             byte[] originalBody1 = SafeUtils.decryptAESData(bytes);
-            new String(originalBody1);
             // The new body uses the JSON media type and the decrypted length, not the server's
             // values.
             response = response.newBuilder().body(ResponseBody.create(originalBody1, mediaType)).build();

@@ -34,7 +34,6 @@ import retrofit2.Response;
  */
 public class ServerListManager {
     public static final ServerListManager INSTANCE = new ServerListManager();
-    public static final ServerListManager instance = INSTANCE;
     public final Set<ServerListListener> listeners = new HashSet<>();
     public VpsData.Data serverData;
     public String normalGroupName = "";
@@ -147,21 +146,21 @@ public class ServerListManager {
                     if (data == null || data.getCode() == null || data.getCode() != 200 || data.getData() == null
                             || data.getData().getNormalServer() == null || data.getData().getNormalServer().size() <= 0) {
                         ServerListManager.notifyListeners(ServerListManager.this, 0);
-                        Toast.makeText(MyApplication.instance, "Request Servers Failed", 0).show();
+                        Toast.makeText(MyApplication.instance, "Request Servers Failed", Toast.LENGTH_SHORT).show();
                     } else {
                         ServerListManager.cacheServerData(ServerListManager.this, data);
                         new Thread(new ApplyDataTask(this, data)).start();
                     }
                 } catch (Exception e) {
                     ServerListManager.notifyListeners(ServerListManager.this, 0);
-                    Toast.makeText(MyApplication.instance, "Request Servers Failed", 0).show();
+                    Toast.makeText(MyApplication.instance, "Request Servers Failed", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<VpsData> call, Throwable t) {
                 ServerListManager.notifyListeners(ServerListManager.this, 0);
-                Toast.makeText(MyApplication.instance, "Request Servers Failed", 0).show();
+                Toast.makeText(MyApplication.instance, "Request Servers Failed", Toast.LENGTH_SHORT).show();
             }
     }
 

@@ -13,11 +13,9 @@ public class UploadCallback implements Callback<String> {
 
     @Override
     public void onResponse(Call<String> call, Response<String> response) {
-        String body = response.body();
     }
 
     @Override
     public void onFailure(Call<String> call, Throwable t) {
-        String msg = t.getMessage();
     }
 }

@@ -116,7 +116,7 @@ public class VpnUtils {
 
     public static void applyStatusBarPadding(Activity activity, RelativeLayout layout) {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) layout.getLayoutParams();
-        params.setMargins(0, getStatusBarHeight(activity) + 0, 0, 0);
+        params.setMargins(0, getStatusBarHeight(activity), 0, 0);
         layout.setLayoutParams(params);
     }
 

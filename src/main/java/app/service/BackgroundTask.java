@@ -25,7 +25,6 @@ public final class BackgroundTask implements Runnable {
         switch (taskType) {
             case 0:
                 MyApplication app = (MyApplication) payload;
-                MyApplication current = MyApplication.instance;
                 Map<String, Object> deviceInfo = ApiClient.collectDeviceInfo();
                 ApiClient.getInstance().api.fetchIpInfo(deviceInfo).enqueue(new IpInfoCallback(app));
                 AppConfig config = AppConfig.instance;

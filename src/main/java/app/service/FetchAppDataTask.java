@@ -1,6 +1,5 @@
 package app.service;
 
-import com.fentalia.proxymaster.app.MyApplication;
 import com.fentalia.proxymaster.data.AppDataBean;
 
 import java.util.Map;
@@ -19,7 +18,6 @@ public final class FetchAppDataTask implements Runnable {
 
     @Override
     public final void run() {
-        MyApplication app = MyApplication.instance;
         AppConfig config = AppConfig.instance;
         Map<String, Object> deviceInfo = ApiClient.collectDeviceInfo();
         Call<AppDataBean> api = ApiClient.getInstance().api.fetchAppData(deviceInfo);

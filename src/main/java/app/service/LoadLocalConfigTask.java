@@ -1,6 +1,5 @@
 package app.service;
 
-import com.fentalia.proxymaster.app.MyApplication;
 import com.fentalia.proxymaster.data.VpConfig;
 import com.fentalia.proxymaster.data.VpsData;
 
@@ -13,8 +12,6 @@ public final class LoadLocalConfigTask implements Runnable {
 
     @Override
     public final void run() {
-        MyApplication app = MyApplication.instance;
-
         ServerListManager manager = ServerListManager.INSTANCE;
 
         VpConfig.Data config = VpnUtils

@@ -1,7 +1,5 @@
 package app.service;
 
-import com.fentalia.proxymaster.app.MyApplication;
-
 import app.net.ServerListManager;
 
 /**
@@ -12,7 +10,6 @@ public final class ReloadTask implements Runnable {
 
     @Override
     public final void run() {
-        MyApplication app = MyApplication.instance;
         ServerListManager.INSTANCE.requestServers();
     }
 }
