@@ -172,54 +172,54 @@ public class ServerListManager {
         // always have at least one server. The test is "filter contains name or country", so
         // filter "US,GB" matches country "us".
         if (list != null && list.size() > 0) {
-            ArrayList list2 = new ArrayList();
+            ArrayList<VpsData.Data.NormalServer> matching = new ArrayList<>();
             if (byName) {
                 for (VpsData.Data.NormalServer item : list) {
                     if (filter == null || TextUtils.isEmpty(filter.trim()) || filter.contains(item.getListName())) {
-                        list2.add(item);
+                        matching.add(item);
                     }
                 }
-                if (list2.size() == 0) {
-                    list2.addAll(list);
+                if (matching.size() == 0) {
+                    matching.addAll(list);
                 }
             } else {
                 for (VpsData.Data.NormalServer item : list) {
                     if (filter == null || TextUtils.isEmpty(filter.trim()) || filter.contains(item.getCountry().toUpperCase(Locale.ROOT))) {
-                        list2.add(item);
+                        matching.add(item);
                     }
                 }
-                if (list2.size() == 0) {
-                    list2.addAll(list);
+                if (matching.size() == 0) {
+                    matching.addAll(list);
                 }
             }
-            ArrayList list3 = new ArrayList();
-            Collections.sort(list2, TimeoutComparator.INSTANCE);
+            ArrayList<VpsData.Data.NormalServer> nearBest = new ArrayList<>();
+            Collections.sort(matching, TimeoutComparator.INSTANCE);
             // The cutoff is strict. With a best timeout of 100 the cutoff is 120, so 119 passes
             // and 120 does not. With a best timeout of 0 nothing passes, and the fallback below
             // keeps all servers.
-            double value = ((VpsData.Data.NormalServer) list2.get(0)).getTimeout().intValue() * 1.2d;
-            Iterator it2 = list2.iterator();
-            while (it2.hasNext()) {
-                VpsData.Data.NormalServer item = (VpsData.Data.NormalServer) it2.next();
-                if (item.getTimeout().intValue() < value) {
-                    list3.add(item);
+            double cutoff = matching.get(0).getTimeout().intValue() * 1.2d;
+            Iterator<VpsData.Data.NormalServer> it = matching.iterator();
+            while (it.hasNext()) {
+                VpsData.Data.NormalServer item = it.next();
+                if (item.getTimeout().intValue() < cutoff) {
+                    nearBest.add(item);
                 }
             }
-            if (list3.size() == 0) {
-                list3.addAll(list2);
+            if (nearBest.size() == 0) {
+                nearBest.addAll(matching);
             }
-            ArrayList candidates = new ArrayList();
-            Collections.sort(list3, HeightComparator.INSTANCE);
+            ArrayList<VpsData.Data.NormalServer> candidates = new ArrayList<>();
+            Collections.sort(nearBest, HeightComparator.INSTANCE);
             // After sorting, only servers whose height is no greater than the first one's become
             // candidates.
-            double value2 = ((VpsData.Data.NormalServer) list3.get(0)).getHeight().intValue();
-            for (VpsData.Data.NormalServer item : (ArrayList<VpsData.Data.NormalServer>) list3) {
-                if (item.getHeight().intValue() <= value2) {
+            double lowestHeight = nearBest.get(0).getHeight().intValue();
+            for (VpsData.Data.NormalServer item : nearBest) {
+                if (item.getHeight().intValue() <= lowestHeight) {
                     candidates.add(item);
                 }
             }
             // Math.random() is below 1, so the index stays within 0..size-1.
-            return (VpsData.Data.NormalServer) candidates.get((int) (candidates.size() * Math.random()));
+            return candidates.get((int) (candidates.size() * Math.random()));
         }
         return null;
     }
@@ -306,14 +306,14 @@ public class ServerListManager {
     // Keeps the server with the lowest timeout for each list name.
     public final void buildLists(List<VpsData.Data.NormalServer> list, boolean normal, String selectedName) {
         if (list.isEmpty()) return;
-        LinkedHashMap lhm = new LinkedHashMap();
+        LinkedHashMap<String, VpsData.Data.NormalServer> lhm = new LinkedHashMap<>();
         for (VpsData.Data.NormalServer server : list) {
             if (server == null) continue;
             String name = server.getListName();
             if (name == null) continue;
             // On a tie the first server seen is kept. LinkedHashMap keeps names in order of first
             // appearance.
-            if (!lhm.containsKey(name) || ((VpsData.Data.NormalServer) lhm.get(name)).getTimeout()
+            if (!lhm.containsKey(name) || lhm.get(name).getTimeout()
                     .intValue() > server.getTimeout().intValue()) {
                 lhm.put(name, server);
             }
@@ -321,7 +321,7 @@ public class ServerListManager {
         if (lhm.isEmpty()) return;
         // A selected name that the new list no longer holds marks nothing.
         if (selectedName != null && !selectedName.isEmpty() && lhm.containsKey(selectedName)) {
-            ((VpsData.Data.NormalServer) lhm.get(selectedName)).setClick(true);
+            lhm.get(selectedName).setClick(true);
         }
         Collection<VpsData.Data.NormalServer> values = lhm.values();
         String groupName;
