@@ -1,22 +1,21 @@
 package q2;
 
+import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.value.Keyframe;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import h2.d_2;
-import s2.a_2;
-
 // Stands in for Lottie's KeyframesParser under its shrunk name: reads the "k" value of a property as one static keyframe.
 public final class q_2 {
-    public static <T> List<a_2<T>> a(JsonReader reader, d_2 composition, float scale, g0_2<T> parser) throws IOException {
-        List<a_2<T>> keyframes = new ArrayList<>();
+    public static <T> List<Keyframe<T>> a(JsonReader reader, LottieComposition composition, float scale, g0_2<T> parser) throws IOException {
+        List<Keyframe<T>> keyframes = new ArrayList<>();
         reader.beginObject();
         while (reader.hasNext()) {
             if ("k".equals(reader.nextName())) {
-                keyframes.add(new a_2<>(parser.a(reader, scale)));
+                keyframes.add(new Keyframe<>(parser.a(reader, scale)));
             } else {
                 reader.skipValue();
             }

@@ -1,8 +1,14 @@
 package app.style;
 
 import java.io.IOException;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
+import com.airbnb.lottie.model.animatable.AnimatableScaleValue;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 import com.airbnb.lottie.utils.Utils;
+import com.airbnb.lottie.value.Keyframe;
 
 import ec.s0_2;
 
@@ -17,29 +23,29 @@ import q2.v_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public class DescriptorUtils {
-    public static n2.a_2 parseIntegerProperty(JsonReader jsonReader, h2.d_2 composition) throws IOException {
-        return new n2.a_2(parseKeyframes(jsonReader, composition, q2.e_2.a));
+    public static AnimatableIntegerValue parseIntegerProperty(JsonReader jsonReader, LottieComposition composition) throws IOException {
+        return new AnimatableIntegerValue(parseKeyframes(jsonReader, composition, q2.e_2.a));
     }
 
-    public static n2.b_2 parseRawScalar(JsonReader jsonReader, h2.d_2 composition) throws IOException {
+    public static AnimatableFloatValue parseRawScalar(JsonReader jsonReader, LottieComposition composition) throws IOException {
         // This passes true, so it applies the same scale factor as the scaled path below.
         return parseScalarProperty(jsonReader, composition, true);
     }
 
-    public static n2.b_2 parseScalarProperty(JsonReader jsonReader, h2.d_2 composition, boolean scaled) throws IOException {
+    public static AnimatableFloatValue parseScalarProperty(JsonReader jsonReader, LottieComposition composition, boolean scaled) throws IOException {
         // When scaled is false the factor is 1.0, leaving parsed values unchanged.
-        return new n2.b_2(q2.q_2.a(jsonReader, composition, scaled ? Utils.dpScale() : 1.0f, q2.h_2.a));
+        return new AnimatableFloatValue(q2.q_2.a(jsonReader, composition, scaled ? Utils.dpScale() : 1.0f, q2.h_2.a));
     }
 
-    public static n2.d_2 parsePointProperty(JsonReader jsonReader, h2.d_2 composition) throws IOException {
-        return new n2.d_2(parseKeyframes(jsonReader, composition, q2.n_2.a));
+    public static AnimatableScaleValue parsePointProperty(JsonReader jsonReader, LottieComposition composition) throws IOException {
+        return new AnimatableScaleValue(parseKeyframes(jsonReader, composition, q2.n_2.a));
     }
 
-    public static n2.e_2 parseVectorProperty(JsonReader jsonReader, h2.d_2 composition) throws IOException {
-        return new n2.e_2(q2.q_2.a(jsonReader, composition, Utils.dpScale(), v_2.a));
+    public static AnimatablePointValue parseVectorProperty(JsonReader jsonReader, LottieComposition composition) throws IOException {
+        return new AnimatablePointValue(q2.q_2.a(jsonReader, composition, Utils.dpScale(), v_2.a));
     }
 
-    public static <T> List<s2.a_2<T>> parseKeyframes(JsonReader jsonReader, h2.d_2 composition, g0_2<T> parser) throws IOException {
+    public static <T> List<Keyframe<T>> parseKeyframes(JsonReader jsonReader, LottieComposition composition, g0_2<T> parser) throws IOException {
         // The factor is fixed at 1.0, so keyframe values are never scaled here.
         return q2.q_2.a(jsonReader, composition, 1.0f, parser);
     }
