@@ -11,8 +11,8 @@ public class PrefStore {
     public SharedPreferences prefs;
     public SharedPreferences.Editor editor;
 
-    public Boolean getBoolean(String keyU, Boolean b) {
-        return prefs.getBoolean(keyU, b);
+    public Boolean getBoolean(String key, Boolean defValue) {
+        return prefs.getBoolean(key, defValue);
     }
 
 }
