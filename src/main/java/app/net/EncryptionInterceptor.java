@@ -85,15 +85,15 @@ public class EncryptionInterceptor implements Interceptor {
         // encoded form.
         if (response.code() == 200) {
             //2 长度过滤
-            ResponseBody body2 = response.body();
-            long contentLength = body2.contentLength();
+            ResponseBody responseBody = response.body();
+            long contentLength = responseBody.contentLength();
             // A body longer than Integer.MAX_VALUE cannot fit in one byte array, so it is refused
             // before buffering.
             if (contentLength > Integer.MAX_VALUE) {
                 throw new IOException(StringUtils.joinWithLong(
                         "Cannot buffer entire body for content length: ", contentLength));
             }
-            BufferedSource source = body2.source();
+            BufferedSource source = responseBody.source();
             byte[] bytes;
             try {
                 bytes = source.readByteArray();
@@ -114,7 +114,7 @@ public class EncryptionInterceptor implements Interceptor {
             if (contentLength != -1 && contentLength != streamLength) {
                 throw new IOException("Content-Length (" + contentLength + ") and stream length (" + streamLength + ") disagree");
             }
-            body2.close();
+            responseBody.close();
             //5 解压缩
             ByteArrayInputStream inputData1 = null;
             ByteArrayOutputStream outputData1 = null;
@@ -135,10 +135,10 @@ public class EncryptionInterceptor implements Interceptor {
                 }
             }
             //6 解密
-            byte[] originalBody1 = SafeUtils.decryptAESData(bytes);
+            byte[] decrypted = SafeUtils.decryptAESData(bytes);
             // The new body uses the JSON media type and the decrypted length, not the server's
             // values.
-            response = response.newBuilder().body(ResponseBody.create(originalBody1, mediaType)).build();
+            response = response.newBuilder().body(ResponseBody.create(decrypted, mediaType)).build();
             response.close();
         }
         return response;
