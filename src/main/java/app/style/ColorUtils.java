@@ -52,26 +52,26 @@ public class ColorUtils {
         if (from == to) {
             return from;
         }
-        float fromRobjAlpha = ((float) ((from >> 24) & 255)) / 255.0f;
-        float fromRchanLogic = ColorUtils.srgbToLinear(((float) ((from >> 16) & 255)) / 255.0f);
-        float fromGchanLogic = ColorUtils.srgbToLinear(((float) ((from >> 8) & 255)) / 255.0f);
-        float fromBchanLogic = ColorUtils.srgbToLinear(((float) (from & 255)) / 255.0f);
-        float toRchanLogic = ColorUtils.srgbToLinear(((float) ((to >> 16) & 255)) / 255.0f);
-        float toGchanLogic = ColorUtils.srgbToLinear(((float) ((to >> 8) & 255)) / 255.0f);
-        float toBchanLogic = ColorUtils.srgbToLinear(((float) (to & 255)) / 255.0f);
+        float fromAlpha = ((float) ((from >> 24) & 255)) / 255.0f;
+        float fromRed = ColorUtils.srgbToLinear(((float) ((from >> 16) & 255)) / 255.0f);
+        float fromGreen = ColorUtils.srgbToLinear(((float) ((from >> 8) & 255)) / 255.0f);
+        float fromBlue = ColorUtils.srgbToLinear(((float) (from & 255)) / 255.0f);
+        float toRed = ColorUtils.srgbToLinear(((float) ((to >> 16) & 255)) / 255.0f);
+        float toGreen = ColorUtils.srgbToLinear(((float) ((to >> 8) & 255)) / 255.0f);
+        float toBlue = ColorUtils.srgbToLinear(((float) (to & 255)) / 255.0f);
         // Alpha is mixed as is. Only R, G and B go through the sRGB curve before mixing.
-        float mixAlpha = MathUtils.lerp(((float) ((to >> 24) & 255)) / 255.0f, fromRobjAlpha, t, fromRobjAlpha);
-        float mixRlogic = MathUtils.lerp(toRchanLogic, fromRchanLogic, t, fromRchanLogic);
-        float mixGlogic = MathUtils.lerp(toGchanLogic, fromGchanLogic, t, fromGchanLogic);
-        float mixBlogic = MathUtils.lerp(toBchanLogic, fromBchanLogic, t, fromBchanLogic);
+        float mixAlpha = MathUtils.lerp(((float) ((to >> 24) & 255)) / 255.0f, fromAlpha, t, fromAlpha);
+        float mixRed = MathUtils.lerp(toRed, fromRed, t, fromRed);
+        float mixGreen = MathUtils.lerp(toGreen, fromGreen, t, fromGreen);
+        float mixBlue = MathUtils.lerp(toBlue, fromBlue, t, fromBlue);
 
-        float mixRphys = ColorUtils.linearToSrgb(mixRlogic) * 255.0f;
-        float mixGphys = ColorUtils.linearToSrgb(mixGlogic) * 255.0f;
-        float mixBphys = ColorUtils.linearToSrgb(mixBlogic) * 255.0f;
+        float srgbRed = ColorUtils.linearToSrgb(mixRed) * 255.0f;
+        float srgbGreen = ColorUtils.linearToSrgb(mixGreen) * 255.0f;
+        float srgbBlue = ColorUtils.linearToSrgb(mixBlue) * 255.0f;
 
         // Each rounded channel must stay within 0..255 for the OR to keep channels apart. Alpha
         // 128 or more sets the sign bit of the result.
-        return (Math.round(mixAlpha * 255.0f) << 24) | (Math.round(mixRphys) << 16) | (Math.round(mixGphys) << 8) | Math.round(mixBphys);
+        return (Math.round(mixAlpha * 255.0f) << 24) | (Math.round(srgbRed) << 16) | (Math.round(srgbGreen) << 8) | Math.round(srgbBlue);
     }
 
     public static final boolean isNullableLiteral(x_2 type) {
