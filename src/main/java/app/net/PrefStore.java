@@ -7,13 +7,12 @@ import android.content.SharedPreferences;
  */
 public class PrefStore {
     public static final PrefStore instance = new PrefStore();
-    public static final PrefStore INSTANCE = instance;
 
     public SharedPreferences prefs;
     public SharedPreferences.Editor editor;
 
-    public Boolean getBoolean(String keyU, Boolean b) {
-        return prefs.getBoolean(keyU, b);
+    public Boolean getBoolean(String key, Boolean defValue) {
+        return prefs.getBoolean(key, defValue);
     }
 
 }

@@ -6,19 +6,18 @@ import ec.t0_2;
 import ec.w0_2;
 import ec.x_2;
 
-import app.style.o_2;
-
 import java.util.HashMap;
 
-import pc.n0_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
 
 import ra.k0_2;
 
-import x5.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ColorUtils {
     public static final ra.n_2 resolveClassOrDefault(k0_2 key) {
-        a0_2.f(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         ra.n_2 mapped = (ra.n_2) ((HashMap) za.k_2.d).get(key);
         // A missing key or a null mapping falls back to ra.m_2.h(key).
         return mapped == null ? ra.m_2.h(key) : mapped;
@@ -38,12 +37,12 @@ public class ColorUtils {
         return channel <= 0.0031308f ? channel * 12.92f : (float) (Math.pow(channel, 0.4166666567325592d) * ((double) 1.055f) - ((double) 0.055f));
     }
 
-    public static final void ensureJobActive(y9.e_2 context) {
-        n0_2 job = context.get(n0_2.f);
-        // A context without this entry passes. Otherwise the method throws whatever G() returns
-        // when b() is false.
-        if (job != null && !job.b()) {
-            throw job.G();
+    public static final void ensureJobActive(CoroutineContext context) {
+        Job job = context.get(Job.Key);
+        // A context without this entry passes. Otherwise the method throws whatever
+        // getCancellationException() returns when isActive() is false.
+        if (job != null && !job.isActive()) {
+            throw job.getCancellationException();
         }
     }
 
@@ -53,36 +52,36 @@ public class ColorUtils {
         if (from == to) {
             return from;
         }
-        float fromRobjAlpha = ((float) ((from >> 24) & 255)) / 255.0f;
-        float fromRchanLogic = ColorUtils.srgbToLinear(((float) ((from >> 16) & 255)) / 255.0f);
-        float fromGchanLogic = ColorUtils.srgbToLinear(((float) ((from >> 8) & 255)) / 255.0f);
-        float fromBchanLogic = ColorUtils.srgbToLinear(((float) (from & 255)) / 255.0f);
-        float toRchanLogic = ColorUtils.srgbToLinear(((float) ((to >> 16) & 255)) / 255.0f);
-        float toGchanLogic = ColorUtils.srgbToLinear(((float) ((to >> 8) & 255)) / 255.0f);
-        float toBchanLogic = ColorUtils.srgbToLinear(((float) (to & 255)) / 255.0f);
+        float fromAlpha = ((float) ((from >> 24) & 255)) / 255.0f;
+        float fromRed = ColorUtils.srgbToLinear(((float) ((from >> 16) & 255)) / 255.0f);
+        float fromGreen = ColorUtils.srgbToLinear(((float) ((from >> 8) & 255)) / 255.0f);
+        float fromBlue = ColorUtils.srgbToLinear(((float) (from & 255)) / 255.0f);
+        float toRed = ColorUtils.srgbToLinear(((float) ((to >> 16) & 255)) / 255.0f);
+        float toGreen = ColorUtils.srgbToLinear(((float) ((to >> 8) & 255)) / 255.0f);
+        float toBlue = ColorUtils.srgbToLinear(((float) (to & 255)) / 255.0f);
         // Alpha is mixed as is. Only R, G and B go through the sRGB curve before mixing.
-        float mixAlpha = o_2.a(((float) ((to >> 24) & 255)) / 255.0f, fromRobjAlpha, t, fromRobjAlpha);
-        float mixRlogic = o_2.a(toRchanLogic, fromRchanLogic, t, fromRchanLogic);
-        float mixGlogic = o_2.a(toGchanLogic, fromGchanLogic, t, fromGchanLogic);
-        float mixBlogic = o_2.a(toBchanLogic, fromBchanLogic, t, fromBchanLogic);
+        float mixAlpha = MathUtils.lerp(((float) ((to >> 24) & 255)) / 255.0f, fromAlpha, t, fromAlpha);
+        float mixRed = MathUtils.lerp(toRed, fromRed, t, fromRed);
+        float mixGreen = MathUtils.lerp(toGreen, fromGreen, t, fromGreen);
+        float mixBlue = MathUtils.lerp(toBlue, fromBlue, t, fromBlue);
 
-        float mixRphys = ColorUtils.linearToSrgb(mixRlogic) * 255.0f;
-        float mixGphys = ColorUtils.linearToSrgb(mixGlogic) * 255.0f;
-        float mixBphys = ColorUtils.linearToSrgb(mixBlogic) * 255.0f;
+        float srgbRed = ColorUtils.linearToSrgb(mixRed) * 255.0f;
+        float srgbGreen = ColorUtils.linearToSrgb(mixGreen) * 255.0f;
+        float srgbBlue = ColorUtils.linearToSrgb(mixBlue) * 255.0f;
 
         // Each rounded channel must stay within 0..255 for the OR to keep channels apart. Alpha
         // 128 or more sets the sign bit of the result.
-        return (Math.round(mixAlpha * 255.0f) << 24) | (Math.round(mixRphys) << 16) | (Math.round(mixGphys) << 8) | Math.round(mixBphys);
+        return (Math.round(mixAlpha * 255.0f) << 24) | (Math.round(srgbRed) << 16) | (Math.round(srgbGreen) << 8) | Math.round(srgbBlue);
     }
 
     public static final boolean isNullableLiteral(x_2 type) {
-        a0_2.f(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         w0_2 unwrapped = type.Z0();
         return unwrapped instanceof q_2 ? true : (unwrapped instanceof s_2) && (((s_2) unwrapped).d1() instanceof q_2);
     }
 
     public static final boolean isPureNullType(x_2 type) {
-        a0_2.f(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         return t0_2.g(type);
     }
 }

@@ -1,42 +1,51 @@
 package app.style;
 
 import java.io.IOException;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
+import com.airbnb.lottie.model.animatable.AnimatableScaleValue;
 import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.Utils;
+import com.airbnb.lottie.value.Keyframe;
 
 import ec.s0_2;
 
 import java.util.HashSet;
 import java.util.List;
 
+import kotlin.ranges.IntRange;
+
 import q2.g0_2;
 import q2.v_2;
 
-import x5.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class DescriptorUtils {
-    public static n2.a_2 parseIntegerProperty(JsonReader jsonReader, h2.d_2 composition) throws IOException {
-        return new n2.a_2(parseKeyframes(jsonReader, composition, q2.e_2.a));
+    public static AnimatableIntegerValue parseIntegerProperty(JsonReader jsonReader, LottieComposition composition) throws IOException {
+        return new AnimatableIntegerValue(parseKeyframes(jsonReader, composition, q2.e_2.a));
     }
 
-    public static n2.b_2 parseRawScalar(JsonReader jsonReader, h2.d_2 composition) throws IOException {
+    public static AnimatableFloatValue parseRawScalar(JsonReader jsonReader, LottieComposition composition) throws IOException {
         // This passes true, so it applies the same scale factor as the scaled path below.
         return parseScalarProperty(jsonReader, composition, true);
     }
 
-    public static n2.b_2 parseScalarProperty(JsonReader jsonReader, h2.d_2 composition, boolean scaled) throws IOException {
+    public static AnimatableFloatValue parseScalarProperty(JsonReader jsonReader, LottieComposition composition, boolean scaled) throws IOException {
         // When scaled is false the factor is 1.0, leaving parsed values unchanged.
-        return new n2.b_2(q2.q_2.a(jsonReader, composition, scaled ? r2.g_2.c() : 1.0f, q2.h_2.a));
+        return new AnimatableFloatValue(q2.q_2.a(jsonReader, composition, scaled ? Utils.dpScale() : 1.0f, q2.h_2.a));
     }
 
-    public static n2.d_2 parsePointProperty(JsonReader jsonReader, h2.d_2 composition) throws IOException {
-        return new n2.d_2(parseKeyframes(jsonReader, composition, q2.n_2.a));
+    public static AnimatableScaleValue parsePointProperty(JsonReader jsonReader, LottieComposition composition) throws IOException {
+        return new AnimatableScaleValue(parseKeyframes(jsonReader, composition, q2.n_2.a));
     }
 
-    public static n2.e_2 parseVectorProperty(JsonReader jsonReader, h2.d_2 composition) throws IOException {
-        return new n2.e_2(q2.q_2.a(jsonReader, composition, r2.g_2.c(), v_2.a));
+    public static AnimatablePointValue parseVectorProperty(JsonReader jsonReader, LottieComposition composition) throws IOException {
+        return new AnimatablePointValue(q2.q_2.a(jsonReader, composition, Utils.dpScale(), v_2.a));
     }
 
-    public static <T> List<s2.a_2<T>> parseKeyframes(JsonReader jsonReader, h2.d_2 composition, g0_2<T> parser) throws IOException {
+    public static <T> List<Keyframe<T>> parseKeyframes(JsonReader jsonReader, LottieComposition composition, g0_2<T> parser) throws IOException {
         // The factor is fixed at 1.0, so keyframe values are never scaled here.
         return q2.q_2.a(jsonReader, composition, 1.0f, parser);
     }
@@ -47,7 +56,7 @@ public class DescriptorUtils {
 
     public static final nb.c_2 toSafeChild(nb.d_2 fqName, String str) {
         nb.c_2 child = fqName.c(nb.f_2.k(str)).i();
-        a0_2.e(child, "child(Name.identifier(name)).toSafe()");
+        Intrinsics.checkNotNullExpressionValue(child, "child(Name.identifier(name)).toSafe()");
         return child;
     }
 
@@ -55,7 +64,7 @@ public class DescriptorUtils {
      * Dots go only between segments, and each segment is escaped. An empty list gives "".
      */
     public static final String joinPathSegments(List<nb.f_2> pathSegments) {
-        a0_2.f(pathSegments, "pathSegments");
+        Intrinsics.checkNotNullParameter(pathSegments, "pathSegments");
         StringBuilder builder = new StringBuilder();
         for (nb.f_2 segment : pathSegments) {
             if (builder.length() > 0) {
@@ -64,18 +73,18 @@ public class DescriptorUtils {
             builder.append(escapeIdentifier(segment));
         }
         String result = builder.toString();
-        a0_2.e(result, "StringBuilder().apply(builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder().apply(builderAction).toString()");
         return result;
     }
 
     // Wraps the name in backticks when it is a keyword or contains characters other than letters, digits and '_'.
     public static final String escapeIdentifier(nb.f_2 name) {
-        a0_2.f(name, "<this>");
+        Intrinsics.checkNotNullParameter(name, "<this>");
         boolean needsEscaping = false;
         // When name.k is set, both checks are skipped and the text is returned unquoted.
         if (!name.k) {
             String text = name.g();
-            a0_2.e(text, "asString()");
+            Intrinsics.checkNotNullExpressionValue(text, "asString()");
             if (pb.e_2.a.contains(text)) {
                 needsEscaping = true;
             } else {
@@ -93,11 +102,11 @@ public class DescriptorUtils {
         String result;
         if (needsEscaping) {
             String text = name.g();
-            a0_2.e(text, "asString()");
-            result = a0_2.k(String.valueOf('`') + text, "`");
+            Intrinsics.checkNotNullExpressionValue(text, "asString()");
+            result = Intrinsics.stringPlus(String.valueOf('`') + text, "`");
         } else {
             result = name.g();
-            a0_2.e(result, "asString()");
+            Intrinsics.checkNotNullExpressionValue(result, "asString()");
         }
         return result;
     }
@@ -125,7 +134,7 @@ public class DescriptorUtils {
         if (2 <= radix && 36 >= radix) {
             return radix;
         }
-        throw new IllegalArgumentException(StringBuilderUtils.concatToBuilder("radix ", radix, " was not in valid range ").append(new ja.c_2(2, 36))
+        throw new IllegalArgumentException(StringBuilderUtils.concatToBuilder("radix ", radix, " was not in valid range ").append(new IntRange(2, 36))
                 .toString());
     }
 

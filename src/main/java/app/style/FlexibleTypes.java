@@ -7,16 +7,15 @@ import ec.x_2;
 
 import java.util.Iterator;
 
-import ja.c_2;
+import kotlin.ranges.IntRange;
 
 import kotlin.NoWhenBranchMatchedException;
 
 import nb.f_2;
 
-import oc.h_2;
-import oc.i_2;
+import kotlin.text.StringsKt;
 
-import x5.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helpers that unwrap a type with Z0() and treat an s_2 result apart from a c0_2 one. Any other
@@ -25,7 +24,7 @@ import x5.a0_2;
 public class FlexibleTypes {
     public static final c0_2 lowerBound(x_2 type) {
         c0_2 bound;
-        a0_2.f(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         w0_2 unwrapped = type.Z0();
         // An s_2 gives its field k. A c0_2 is its own bound, so both bounds of it are the same
         // object.
@@ -41,7 +40,7 @@ public class FlexibleTypes {
 
     public static final c0_2 upperBound(x_2 type) {
         c0_2 bound;
-        a0_2.f(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         w0_2 unwrapped = type.Z0();
         // Same dispatch as lowerBound, except an s_2 gives its field l instead of k.
         if (unwrapped instanceof s_2) {
@@ -63,7 +62,7 @@ public class FlexibleTypes {
     }
 
     public static final boolean isFlexibleType(x_2 type) {
-        a0_2.f(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         return type.Z0() instanceof s_2;
     }
 
@@ -88,8 +87,8 @@ public class FlexibleTypes {
             return null;
         }
         String methodName = name.h();
-        a0_2.e(methodName, "methodName.identifier");
-        if (h_2.S(methodName, prefix, false, 2)) {
+        Intrinsics.checkNotNullExpressionValue(methodName, "methodName.identifier");
+        if (StringsKt.startsWith(methodName, prefix, false)) {
             int length = prefix.length();
             // A method name equal to the prefix, or with 'a'..'z' after it ('{' follows 'z'),
             // gives null. So "setup" is not split into "set" + "up".
@@ -99,12 +98,12 @@ public class FlexibleTypes {
                     // A non-null addPrefix wins over removePrefix and skips the case handling
                     // below.
                     if (addPrefix != null) {
-                        propertyName = a0_2.k(addPrefix, i_2.h0(methodName, prefix));
+                        propertyName = Intrinsics.stringPlus(addPrefix, StringsKt.removePrefix(methodName, prefix));
                         return f_2.k(propertyName);
                     } else if (!removePrefix) {
                         return name;
                     } else {
-                        propertyName = i_2.h0(methodName, prefix);
+                        propertyName = StringsKt.removePrefix(methodName, prefix);
                         if (propertyName.length() == 0 ? false : true && c0.b_2.f(propertyName, 0, true)) {
                             // When characters 0 and 1 both pass the check, the leading run that
                             // passes goes through j. The last passing character stays as it is.
@@ -112,12 +111,12 @@ public class FlexibleTypes {
                             // everything from index 3 is kept. The index found is always at least
                             // 2, so the first substring is never empty.
                             if (propertyName.length() != 1 && c0.b_2.f(propertyName, 1, true)) {
-                                c_2 range = new c_2(0, propertyName.length() - 1);
+                                IntRange range = new IntRange(0, propertyName.length() - 1);
                                 Iterator it = range.iterator();
                                 Object firstNonUpper;
                                 // find the first index that is not an upper-case letter
                                 while (true) {
-                                    if (!((ja.b_2) it).k) {
+                                    if (!it.hasNext()) {
                                         firstNonUpper = null;
                                         break;
                                     }
@@ -141,8 +140,8 @@ public class FlexibleTypes {
                                 if ('A' <= charAt2 && charAt2 < '[') {
                                     char lowerCase = Character.toLowerCase(charAt2);
                                     String substring = propertyName.substring(1);
-                                    a0_2.e(substring, "(this as java.lang.String).substring(startIndex)");
-                                    propertyName = a0_2.k(String.valueOf(lowerCase), substring);
+                                    Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.String).substring(startIndex)");
+                                    propertyName = Intrinsics.stringPlus(String.valueOf(lowerCase), substring);
                                 }
                             }
                         }
