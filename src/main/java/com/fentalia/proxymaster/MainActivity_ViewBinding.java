@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import g2.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds MainActivity's view fields from the given root view in the constructor and releases them
@@ -28,30 +28,30 @@ public class MainActivity_ViewBinding implements Unbinder {
      */
     public MainActivity_ViewBinding(MainActivity mainActivity, View view) {
         this.target = mainActivity;
-        mainActivity.relative1Id = a_2.b(view, R.id.relative1_id, "field 'relative1Id'", RelativeLayout.class);
-        mainActivity.relative2Id = a_2.b(view, R.id.relative2_id, "field 'relative2Id'", RelativeLayout.class);
-        mainActivity.xxxVPNId = a_2.b(view, R.id.xxx_VPN_id, "field 'xxxVPNId'", TextView.class);
-        mainActivity.connectImage = a_2.b(view, R.id.connect_image, "field 'connectImage'", SimpleDraweeView.class);
-        mainActivity.connectTextId = a_2.b(view, R.id.connect_text_id, "field 'connectTextId'", TextView.class);
-        mainActivity.noConnectTextId = a_2.b(view, R.id.no_connect_text_id, "field 'noConnectTextId'", TextView.class);
-        mainActivity.serverListId = a_2.b(view, R.id.server_list_id, "field 'serverListId'", RelativeLayout.class);
-        mainActivity.leftLinear5Id = a_2.b(view, R.id.left_linear5_id, "field 'leftLinear5Id'", LinearLayout.class);
-        mainActivity.ipId = a_2.b(view, R.id.ip_id, "field 'ipId'", ImageView.class);
-        mainActivity.startConnectTime = a_2.b(view, R.id.start_connect_time, "field 'startConnectTime'", TextView.class);
-        mainActivity.leftLinear1Id = a_2.b(view, R.id.left_linear1_id, "field 'leftLinear1Id'", LinearLayout.class);
-        mainActivity.faqId = a_2.b(view, R.id.faq_id, "field 'faqId'", ImageView.class);
-        mainActivity.relativeLeftId = a_2.b(view, R.id.relative_left_id, "field 'relativeLeftId'", RelativeLayout.class);
+        mainActivity.relative1Id = Utils.findRequiredViewAsType(view, R.id.relative1_id, "field 'relative1Id'", RelativeLayout.class);
+        mainActivity.relative2Id = Utils.findRequiredViewAsType(view, R.id.relative2_id, "field 'relative2Id'", RelativeLayout.class);
+        mainActivity.xxxVPNId = Utils.findRequiredViewAsType(view, R.id.xxx_VPN_id, "field 'xxxVPNId'", TextView.class);
+        mainActivity.connectImage = Utils.findRequiredViewAsType(view, R.id.connect_image, "field 'connectImage'", SimpleDraweeView.class);
+        mainActivity.connectTextId = Utils.findRequiredViewAsType(view, R.id.connect_text_id, "field 'connectTextId'", TextView.class);
+        mainActivity.noConnectTextId = Utils.findRequiredViewAsType(view, R.id.no_connect_text_id, "field 'noConnectTextId'", TextView.class);
+        mainActivity.serverListId = Utils.findRequiredViewAsType(view, R.id.server_list_id, "field 'serverListId'", RelativeLayout.class);
+        mainActivity.leftLinear5Id = Utils.findRequiredViewAsType(view, R.id.left_linear5_id, "field 'leftLinear5Id'", LinearLayout.class);
+        mainActivity.ipId = Utils.findRequiredViewAsType(view, R.id.ip_id, "field 'ipId'", ImageView.class);
+        mainActivity.startConnectTime = Utils.findRequiredViewAsType(view, R.id.start_connect_time, "field 'startConnectTime'", TextView.class);
+        mainActivity.leftLinear1Id = Utils.findRequiredViewAsType(view, R.id.left_linear1_id, "field 'leftLinear1Id'", LinearLayout.class);
+        mainActivity.faqId = Utils.findRequiredViewAsType(view, R.id.faq_id, "field 'faqId'", ImageView.class);
+        mainActivity.relativeLeftId = Utils.findRequiredViewAsType(view, R.id.relative_left_id, "field 'relativeLeftId'", RelativeLayout.class);
         // connect1Image and connectingImage are both Lottie views, unlike connectImage, which is a
         // SimpleDraweeView.
-        mainActivity.connect1Image = a_2.b(view, R.id.connect1_image, "field 'connect1Image'", LottieAnimationView.class);
-        mainActivity.connectingImage = a_2.b(view, R.id.connecting_image, "field 'connectingImage'", LottieAnimationView.class);
-        mainActivity.relativeMenuId = a_2.b(view, R.id.relative_menu_id, "field 'relativeMenuId'", RelativeLayout.class);
-        mainActivity.leftLinear2Id = a_2.b(view, R.id.left_linear2_id, "field 'leftLinear2Id'", LinearLayout.class);
-        mainActivity.leftLinear3Id = a_2.b(view, R.id.left_linear3_id, "field 'leftLinear3Id'", LinearLayout.class);
-        mainActivity.leftLinear4Id = a_2.b(view, R.id.left_linear4_id, "field 'leftLinear4Id'", LinearLayout.class);
-        mainActivity.leftLinear6Id = a_2.b(view, R.id.left_linear6_id, "field 'leftLinear6Id'", LinearLayout.class);
-        mainActivity.view_id = a_2.b(view, R.id.view_id, "field 'view_id'", FrameLayout.class);
-        mainActivity.changeServeId = a_2.b(view, R.id.change_serve_id, "field 'changeServeId'", TextView.class);
+        mainActivity.connect1Image = Utils.findRequiredViewAsType(view, R.id.connect1_image, "field 'connect1Image'", LottieAnimationView.class);
+        mainActivity.connectingImage = Utils.findRequiredViewAsType(view, R.id.connecting_image, "field 'connectingImage'", LottieAnimationView.class);
+        mainActivity.relativeMenuId = Utils.findRequiredViewAsType(view, R.id.relative_menu_id, "field 'relativeMenuId'", RelativeLayout.class);
+        mainActivity.leftLinear2Id = Utils.findRequiredViewAsType(view, R.id.left_linear2_id, "field 'leftLinear2Id'", LinearLayout.class);
+        mainActivity.leftLinear3Id = Utils.findRequiredViewAsType(view, R.id.left_linear3_id, "field 'leftLinear3Id'", LinearLayout.class);
+        mainActivity.leftLinear4Id = Utils.findRequiredViewAsType(view, R.id.left_linear4_id, "field 'leftLinear4Id'", LinearLayout.class);
+        mainActivity.leftLinear6Id = Utils.findRequiredViewAsType(view, R.id.left_linear6_id, "field 'leftLinear6Id'", LinearLayout.class);
+        mainActivity.view_id = Utils.findRequiredViewAsType(view, R.id.view_id, "field 'view_id'", FrameLayout.class);
+        mainActivity.changeServeId = Utils.findRequiredViewAsType(view, R.id.change_serve_id, "field 'changeServeId'", TextView.class);
     }
 
     /**

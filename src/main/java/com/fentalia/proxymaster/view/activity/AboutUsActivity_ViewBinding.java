@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.fentalia.proxymaster.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the activity's three view fields from source and sets them to null again in unbind.
@@ -20,9 +20,9 @@ public class AboutUsActivity_ViewBinding implements Unbinder {
     public AboutUsActivity_ViewBinding(AboutUsActivity target, View source) {
         this.target = target;
 
-        target.iReturnId = ViewFinder.findViewAs(source, R.id.i_return_id, "field 'iReturnId'", ImageView.class);
-        target.versionId = ViewFinder.findViewAs(source, R.id.version_id, "field 'versionId'", TextView.class);
-        target.relativeId = ViewFinder.findViewAs(source, R.id.relative_id, "field 'relativeId'", RelativeLayout.class);
+        target.iReturnId = Utils.findRequiredViewAsType(source, R.id.i_return_id, "field 'iReturnId'", ImageView.class);
+        target.versionId = Utils.findRequiredViewAsType(source, R.id.version_id, "field 'versionId'", TextView.class);
+        target.relativeId = Utils.findRequiredViewAsType(source, R.id.relative_id, "field 'relativeId'", RelativeLayout.class);
     }
 
     @Override

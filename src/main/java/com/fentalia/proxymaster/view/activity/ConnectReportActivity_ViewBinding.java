@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fentalia.proxymaster.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's eight view fields and sets all of them to null in unbind.
@@ -24,16 +24,16 @@ public class ConnectReportActivity_ViewBinding implements Unbinder {
     public ConnectReportActivity_ViewBinding(ConnectReportActivity target, View source) {
         this.target = target;
 
-        target.iReturnId = ViewFinder.findViewAs(source, R.id.i_return_id, "field 'iReturnId'", ImageView.class);
-        target.connect_report_Country_img = ViewFinder.findViewAs(source, R.id.connect_report_Country_img, "field 'connect_report_Country_img'", SimpleDraweeView.class);
-        target.connectReportText1Id = ViewFinder.findViewAs(source, R.id.connect_report_text1_id, "field 'connectReportText1Id'", TextView.class);
-        target.connectReportText2Id = ViewFinder.findViewAs(source, R.id.connect_report_text2_id, "field 'connectReportText2Id'", TextView.class);
-        target.connectReportStarImg = ViewFinder.findViewAs(source, R.id.connect_report_star_img, "field 'connectReportStarImg'", RatingBar.class);
-        target.connectReportRelative1Id = ViewFinder.findViewAs(source, R.id.connect_report_relative1_id, "field 'connectReportRelative1Id'", RelativeLayout.class);
+        target.iReturnId = Utils.findRequiredViewAsType(source, R.id.i_return_id, "field 'iReturnId'", ImageView.class);
+        target.connect_report_Country_img = Utils.findRequiredViewAsType(source, R.id.connect_report_Country_img, "field 'connect_report_Country_img'", SimpleDraweeView.class);
+        target.connectReportText1Id = Utils.findRequiredViewAsType(source, R.id.connect_report_text1_id, "field 'connectReportText1Id'", TextView.class);
+        target.connectReportText2Id = Utils.findRequiredViewAsType(source, R.id.connect_report_text2_id, "field 'connectReportText2Id'", TextView.class);
+        target.connectReportStarImg = Utils.findRequiredViewAsType(source, R.id.connect_report_star_img, "field 'connectReportStarImg'", RatingBar.class);
+        target.connectReportRelative1Id = Utils.findRequiredViewAsType(source, R.id.connect_report_relative1_id, "field 'connectReportRelative1Id'", RelativeLayout.class);
         // This field is looked up under connect_report_linear_id, not a matching name. The id here
         // must stay the same as the one in the activity's @BindView.
-        target.connectReportRelativeId = ViewFinder.findViewAs(source, R.id.connect_report_linear_id, "field 'connectReportRelativeId'", RelativeLayout.class);
-        target.connect_report_view1_id =  ViewFinder.findViewAs(source, R.id.connect_report_view1_id, "field 'connect_report_view1_id'", FrameLayout.class);
+        target.connectReportRelativeId = Utils.findRequiredViewAsType(source, R.id.connect_report_linear_id, "field 'connectReportRelativeId'", RelativeLayout.class);
+        target.connect_report_view1_id =  Utils.findRequiredViewAsType(source, R.id.connect_report_view1_id, "field 'connect_report_view1_id'", FrameLayout.class);
     }
 
     @Override

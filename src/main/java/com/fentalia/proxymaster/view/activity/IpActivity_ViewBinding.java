@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fentalia.proxymaster.R;
 
-import g2.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds IpActivity's annotated fields to views under source by resource id, and clears them again
@@ -25,23 +25,23 @@ public class IpActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup pairs a resource id with the field's name and the view class the field expects.
-    target.iReturnId = a_2.b(source, R.id.i_return_id, "field 'iReturnId'", ImageView.class);
-    target.iRefreshId = a_2.b(source, R.id.i_refresh_id, "field 'iRefreshId'", ImageView.class);
-    target.ipViewId = a_2.b(source, R.id.ip_view_id, "field 'ipViewId'", WebView.class);
-    target.ipTitleImgId = a_2.b(source, R.id.ip_title_img_id, "field 'ipTitleImgId'", SimpleDraweeView.class);
-    target.ipImgId = a_2.b(source, R.id.ip_img_id, "field 'ipImgId'", SimpleDraweeView.class);
-    target.ipTitleTextId = a_2.b(source, R.id.ip_title_text_id, "field 'ipTitleTextId'", TextView.class);
-    target.latitudeTextId = a_2.b(source, R.id.latitude_text_id, "field 'latitudeTextId'", TextView.class);
-    target.longitudeTextId = a_2.b(source, R.id.longitude_text_id, "field 'longitudeTextId'", TextView.class);
-    target.providerTextId = a_2.b(source, R.id.provider_text_id, "field 'providerTextId'", TextView.class);
-    target.areaTextId = a_2.b(source, R.id.area_text_id, "field 'areaTextId'", TextView.class);
-    target.cityTextId = a_2.b(source, R.id.city_text_id, "field 'cityTextId'", TextView.class);
-    target.countryTextId = a_2.b(source, R.id.country_text_id, "field 'countryTextId'", TextView.class);
-    target.ipLatId = a_2.b(source, R.id.ip_lat_id, "field 'ipLatId'", TextView.class);
-    target.ipLngId = a_2.b(source, R.id.ip_lng_id, "field 'ipLngId'", TextView.class);
-    target.ipTextId = a_2.b(source, R.id.ip_text_id, "field 'ipTextId'", TextView.class);
-    target.relative_title_id = a_2.b(source, R.id.relative_title_id, "field 'relative_title_id'", RelativeLayout.class);
-    target.adView = a_2.b(source, R.id.adView, "field 'adView'", FrameLayout.class);
+    target.iReturnId = Utils.findRequiredViewAsType(source, R.id.i_return_id, "field 'iReturnId'", ImageView.class);
+    target.iRefreshId = Utils.findRequiredViewAsType(source, R.id.i_refresh_id, "field 'iRefreshId'", ImageView.class);
+    target.ipViewId = Utils.findRequiredViewAsType(source, R.id.ip_view_id, "field 'ipViewId'", WebView.class);
+    target.ipTitleImgId = Utils.findRequiredViewAsType(source, R.id.ip_title_img_id, "field 'ipTitleImgId'", SimpleDraweeView.class);
+    target.ipImgId = Utils.findRequiredViewAsType(source, R.id.ip_img_id, "field 'ipImgId'", SimpleDraweeView.class);
+    target.ipTitleTextId = Utils.findRequiredViewAsType(source, R.id.ip_title_text_id, "field 'ipTitleTextId'", TextView.class);
+    target.latitudeTextId = Utils.findRequiredViewAsType(source, R.id.latitude_text_id, "field 'latitudeTextId'", TextView.class);
+    target.longitudeTextId = Utils.findRequiredViewAsType(source, R.id.longitude_text_id, "field 'longitudeTextId'", TextView.class);
+    target.providerTextId = Utils.findRequiredViewAsType(source, R.id.provider_text_id, "field 'providerTextId'", TextView.class);
+    target.areaTextId = Utils.findRequiredViewAsType(source, R.id.area_text_id, "field 'areaTextId'", TextView.class);
+    target.cityTextId = Utils.findRequiredViewAsType(source, R.id.city_text_id, "field 'cityTextId'", TextView.class);
+    target.countryTextId = Utils.findRequiredViewAsType(source, R.id.country_text_id, "field 'countryTextId'", TextView.class);
+    target.ipLatId = Utils.findRequiredViewAsType(source, R.id.ip_lat_id, "field 'ipLatId'", TextView.class);
+    target.ipLngId = Utils.findRequiredViewAsType(source, R.id.ip_lng_id, "field 'ipLngId'", TextView.class);
+    target.ipTextId = Utils.findRequiredViewAsType(source, R.id.ip_text_id, "field 'ipTextId'", TextView.class);
+    target.relative_title_id = Utils.findRequiredViewAsType(source, R.id.relative_title_id, "field 'relative_title_id'", RelativeLayout.class);
+    target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", FrameLayout.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fentalia.proxymaster.R;
 
-import g2.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the report screen's eight annotated views by resource id and clears them on unbind.
@@ -23,16 +23,16 @@ public class OffConnectReportActivity_ViewBinding implements Unbinder {
     public OffConnectReportActivity_ViewBinding(OffConnectReportActivity target, View source) {
         this.target = target;
 
-        target.iReturnId = a_2.b(source, R.id.i_return_id, "field 'iReturnId'", ImageView.class);
+        target.iReturnId = Utils.findRequiredViewAsType(source, R.id.i_return_id, "field 'iReturnId'", ImageView.class);
         // The id R.id.off_connect_report_Country_img has a capital C and has to match the layout's
         // id exactly.
-        target.offConnectReportCountryImg = a_2.b(source, R.id.off_connect_report_Country_img, "field 'offConnectReportCountryImg'", SimpleDraweeView.class);
-        target.offConnectReportText2Id = a_2.b(source, R.id.off_connect_report_text2_id, "field 'offConnectReportText2Id'", TextView.class);
-        target.offConnectReportText1Id = a_2.b(source, R.id.off_connect_report_text1_id, "field 'offConnectReportText1Id'", TextView.class);
-        target.offConnectReportStarImg = a_2.b(source, R.id.off_connect_report_star_img, "field 'offConnectReportStarImg'", RatingBar.class);
-        target.offConnect_Report_relative1Id = a_2.b(source, R.id.off_connect_report_relative1_id, "field 'offConnect_Report_relative1Id'", RelativeLayout.class);
-        target.off_connect_report_linear_id = a_2.b(source, R.id.off_connect_report_linear_id, "field 'off_connect_report_linear_id'", RelativeLayout.class);
-        target.off_connect_report_view1_id = a_2.b(source, R.id.off_connect_report_view1_id, "field 'off_connect_report_view1_id'", FrameLayout.class);
+        target.offConnectReportCountryImg = Utils.findRequiredViewAsType(source, R.id.off_connect_report_Country_img, "field 'offConnectReportCountryImg'", SimpleDraweeView.class);
+        target.offConnectReportText2Id = Utils.findRequiredViewAsType(source, R.id.off_connect_report_text2_id, "field 'offConnectReportText2Id'", TextView.class);
+        target.offConnectReportText1Id = Utils.findRequiredViewAsType(source, R.id.off_connect_report_text1_id, "field 'offConnectReportText1Id'", TextView.class);
+        target.offConnectReportStarImg = Utils.findRequiredViewAsType(source, R.id.off_connect_report_star_img, "field 'offConnectReportStarImg'", RatingBar.class);
+        target.offConnect_Report_relative1Id = Utils.findRequiredViewAsType(source, R.id.off_connect_report_relative1_id, "field 'offConnect_Report_relative1Id'", RelativeLayout.class);
+        target.off_connect_report_linear_id = Utils.findRequiredViewAsType(source, R.id.off_connect_report_linear_id, "field 'off_connect_report_linear_id'", RelativeLayout.class);
+        target.off_connect_report_view1_id = Utils.findRequiredViewAsType(source, R.id.off_connect_report_view1_id, "field 'off_connect_report_view1_id'", FrameLayout.class);
 
     }
 

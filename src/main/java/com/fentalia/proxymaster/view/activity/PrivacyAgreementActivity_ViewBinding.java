@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.fentalia.proxymaster.R;
 
-import g2.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds only privacyAgreementButtonId. unbind nulls it and throws if called twice.
@@ -18,7 +18,7 @@ public class PrivacyAgreementActivity_ViewBinding implements Unbinder {
     public PrivacyAgreementActivity_ViewBinding(PrivacyAgreementActivity target, View source) {
         this.target = target;
 
-        target.privacyAgreementButtonId = a_2.b(source, R.id.privacy_agreement_button_id, "field 'privacyAgreementButtonId'", Button.class);
+        target.privacyAgreementButtonId = Utils.findRequiredViewAsType(source, R.id.privacy_agreement_button_id, "field 'privacyAgreementButtonId'", Button.class);
     }
 
     @Override

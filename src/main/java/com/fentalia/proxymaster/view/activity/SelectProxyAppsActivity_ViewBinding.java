@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.fentalia.proxymaster.R;
 
-import g2.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four annotated views of SelectProxyAppsActivity by id.
@@ -23,10 +23,10 @@ public class SelectProxyAppsActivity_ViewBinding implements Unbinder {
     public SelectProxyAppsActivity_ViewBinding(SelectProxyAppsActivity target, View source) {
         this.target = target;
 
-        target.iReturnId = a_2.b(source, R.id.i_return_id, "field 'iReturnId'", ImageView.class);
-        target.selectProxyAppRecyclerId = a_2.b(source, R.id.select_proxy_app_recycler_id, "field 'selectProxyAppRecyclerId'", RecyclerView.class);
-        target.selectProxyAppsCheckBoxId = a_2.b(source, R.id.select_proxy_apps_checkBox_id, "field 'selectProxyAppsCheckBoxId'", CheckBox.class);
-        target.select_proxy_apps_relative1_id = a_2.b(source, R.id.select_proxy_apps_relative1_id, "field 'select_proxy_apps_relative1_id'", RelativeLayout.class);
+        target.iReturnId = Utils.findRequiredViewAsType(source, R.id.i_return_id, "field 'iReturnId'", ImageView.class);
+        target.selectProxyAppRecyclerId = Utils.findRequiredViewAsType(source, R.id.select_proxy_app_recycler_id, "field 'selectProxyAppRecyclerId'", RecyclerView.class);
+        target.selectProxyAppsCheckBoxId = Utils.findRequiredViewAsType(source, R.id.select_proxy_apps_checkBox_id, "field 'selectProxyAppsCheckBoxId'", CheckBox.class);
+        target.select_proxy_apps_relative1_id = Utils.findRequiredViewAsType(source, R.id.select_proxy_apps_relative1_id, "field 'select_proxy_apps_relative1_id'", RelativeLayout.class);
 
     }
 

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.fentalia.proxymaster.R;
 
-import binder.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the activity's view fields from the inflated layout by id; unbind clears all five again.
@@ -21,11 +21,11 @@ public class ServerListActivity_ViewBinding implements Unbinder {
 
     public ServerListActivity_ViewBinding(ServerListActivity target, View source) {
         this.target = target;
-        target.iReturnId = ViewBinder.findRequiredView(source, R.id.i_return_id, "field 'iReturnId'", ImageView.class);
-        target.iRefreshId = ViewBinder.findRequiredView(source, R.id.i_refresh_id, "field 'iRefreshId'", ImageView.class);
-        target.serverListRecyclerId = ViewBinder.findRequiredView(source, R.id.server_list_recycler_id, "field 'serverListRecyclerId'", RecyclerView.class);
-        target.relativeId = ViewBinder.findRequiredView(source, R.id.relative_id, "field 'relativeId'", RelativeLayout.class);
-        target.swipeRefresh = ViewBinder.findRequiredView(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+        target.iReturnId = Utils.findRequiredViewAsType(source, R.id.i_return_id, "field 'iReturnId'", ImageView.class);
+        target.iRefreshId = Utils.findRequiredViewAsType(source, R.id.i_refresh_id, "field 'iRefreshId'", ImageView.class);
+        target.serverListRecyclerId = Utils.findRequiredViewAsType(source, R.id.server_list_recycler_id, "field 'serverListRecyclerId'", RecyclerView.class);
+        target.relativeId = Utils.findRequiredViewAsType(source, R.id.relative_id, "field 'relativeId'", RelativeLayout.class);
+        target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
     }
 
     @Override

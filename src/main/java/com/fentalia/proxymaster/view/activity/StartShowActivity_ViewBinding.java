@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.fentalia.proxymaster.R;
 
-import binder.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the animation view by id; unbind clears it and throws IllegalStateException when called
@@ -18,7 +18,7 @@ public class StartShowActivity_ViewBinding implements Unbinder {
 
     public StartShowActivity_ViewBinding(StartShowActivity target, View source) {
         this.target = target;
-        target.startShow = ViewBinder.findRequiredView(source, R.id.start_show, "field 'startShow'", LottieAnimationView.class);
+        target.startShow = Utils.findRequiredViewAsType(source, R.id.start_show, "field 'startShow'", LottieAnimationView.class);
     }
 
     @Override
