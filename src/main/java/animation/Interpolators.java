@@ -4,6 +4,10 @@ import android.animation.TimeInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
+
 import app.style.MathUtils;
 
 /**
@@ -13,14 +17,14 @@ import app.style.MathUtils;
 public class Interpolators {
     public static final TimeInterpolator LINEAR_INTERPOLATOR = new LinearInterpolator();
 
-    public static final TimeInterpolator ACCELERATE_DECELERATE_INTERPOLATOR =
-            new z0.b_2();
-    public static final TimeInterpolator ACCELERATE_INTERPOLATOR =
-            new z0.a_2();
-    public static final TimeInterpolator DECELERATE_INTERPOLATOR =
-            new z0.c_2();
-
     public static final TimeInterpolator FAST_OUT_SLOW_IN_INTERPOLATOR =
+            new FastOutSlowInInterpolator();
+    public static final TimeInterpolator FAST_OUT_LINEAR_IN_INTERPOLATOR =
+            new FastOutLinearInInterpolator();
+    public static final TimeInterpolator LINEAR_OUT_SLOW_IN_INTERPOLATOR =
+            new LinearOutSlowInInterpolator();
+
+    public static final TimeInterpolator DECELERATE_INTERPOLATOR =
             new DecelerateInterpolator();
 
     /**

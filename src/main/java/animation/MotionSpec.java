@@ -12,6 +12,8 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
+import androidx.collection.SimpleArrayMap;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,9 +22,9 @@ import java.util.List;
  * only timings.
  */
 public class MotionSpec {
-    public final v.h_2<String, MotionTiming> timings = new v.h_2<>();
-    public final v.h_2<String, PropertyValuesHolder[]> propertyValues =
-            new v.h_2<>();
+    public final SimpleArrayMap<String, MotionTiming> timings = new SimpleArrayMap<>();
+    public final SimpleArrayMap<String, PropertyValuesHolder[]> propertyValues =
+            new SimpleArrayMap<>();
 
     /**
      * Every animator must be an ObjectAnimator or IllegalArgumentException is thrown. An empty
@@ -50,11 +52,11 @@ public class MotionSpec {
                 // shared instance. Other types are kept unchanged.
                 if (interpolator instanceof AccelerateDecelerateInterpolator
                         || interpolator == null) {
-                    interpolator = Interpolators.ACCELERATE_DECELERATE_INTERPOLATOR;
+                    interpolator = Interpolators.FAST_OUT_SLOW_IN_INTERPOLATOR;
                 } else if (interpolator instanceof AccelerateInterpolator) {
-                    interpolator = Interpolators.ACCELERATE_INTERPOLATOR;
+                    interpolator = Interpolators.FAST_OUT_LINEAR_IN_INTERPOLATOR;
                 } else if (interpolator instanceof DecelerateInterpolator) {
-                    interpolator = Interpolators.DECELERATE_INTERPOLATOR;
+                    interpolator = Interpolators.LINEAR_OUT_SLOW_IN_INTERPOLATOR;
                 }
 
                 MotionTiming timing = new MotionTiming(delay, duration, interpolator);
