@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import arraymap.IndexedArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 import viewstate.SavedStateBase;
 
@@ -25,7 +25,7 @@ public class ExtendableSavedState extends SavedStateBase {
             return new ExtendableSavedState[size];
         }
     };
-    public final IndexedArrayMap<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     /**
      * Read order must mirror writeToParcel: superState (read by super), then count, keys and
@@ -40,25 +40,25 @@ public class ExtendableSavedState extends SavedStateBase {
         // readTypedArray fills a pre-sized array, so N must match the number of bundles written,
         // and keys[i] pairs with states[i].
         source.readTypedArray(states, Bundle.CREATOR);
-        this.states = new IndexedArrayMap<>(N);
+        this.states = new SimpleArrayMap<>(N);
         for (int i = 0; i < N; i++)
             this.states.put(keys[i], states[i]);
     }
 
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(superState, flags);
-        int N = this.states.size;
+        int N = this.states.size();
         dest.writeInt(N);
         String[] keys = new String[N];
         Bundle[] states = new Bundle[N];
         // Split the map into parallel arrays so that index i of keys matches bundle i when read
         // back.
         for (int i = 0; i < N; i++) {
-            keys[i] = (String)this.states.keyAt(i);
-            states[i] = (Bundle)this.states.valueAt(i);
+            keys[i] = this.states.keyAt(i);
+            states[i] = this.states.valueAt(i);
         }
         dest.writeStringArray(keys);
-        dest.writeTypedArray((Parcelable[])states, 0);
+        dest.writeTypedArray(states, 0);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class ExtendableSavedStateTest {
         parcel.setDataPosition(0);
         ExtendableSavedState copy = parcel.readParcelable(getClass().getClassLoader());
 
-        assertEquals(2, copy.states.size);
+        assertEquals(2, copy.states.size());
         assertEquals("abc", copy.states.get("field").getString("text"));
         assertEquals(3, copy.states.get("toggle").getInt("checked"));
         source.recycle();
