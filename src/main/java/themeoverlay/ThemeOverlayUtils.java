@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.fentalia.proxymaster.R;
 
-import n.c_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public class ThemeOverlayUtils {
 
@@ -27,11 +27,12 @@ public class ThemeOverlayUtils {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, overlayAttrs, defStyleAttr, defStyleRes);
         themeEnforcementOverlayThemeResId = typedArray.getResourceId(0, 0);
         typedArray.recycle();
-        // This avoids wrapping a c_2 a second time when it already carries the same overlay id.
-        boolean sameOverlayApplied = context instanceof c_2 && ((c_2) context).a == themeEnforcementOverlayThemeResId;
+        // This avoids wrapping a ContextThemeWrapper a second time when it already carries the same
+        // overlay id.
+        boolean sameOverlayApplied = context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == themeEnforcementOverlayThemeResId;
         // An overlay id of 0 means none was declared, and the context is returned unchanged.
         if (themeEnforcementOverlayThemeResId != 0 && !sameOverlayApplied) {
-            c_2 wrappedContext = new c_2(context, themeEnforcementOverlayThemeResId);
+            ContextThemeWrapper wrappedContext = new ContextThemeWrapper(context, themeEnforcementOverlayThemeResId);
             TypedArray typedArrayA = context.obtainStyledAttributes(attrs, themeAttrs);
             int androidTheme = typedArrayA.getResourceId(0, 0);
             int materialTheme = typedArrayA.getResourceId(1, 0);
