@@ -27,14 +27,12 @@ public class ArgbEvaluator implements TypeEvaluator {
         float a = MathUtils.lerp(ta, fa, startValue, fa);
         float r = MathUtils.lerp(tr, fr, startValue, fr);
         float g = MathUtils.lerp(tg, fg, startValue, fg);
-        // Despite the names, b and g2 hold the corrected red and green, and b2 is blue already
-        // scaled to 0..255.
-        float b = (float) Math.pow(r, 0.45454545454545453d);
-        float g2 = (float) Math.pow(g, 0.45454545454545453d);
-        float b2 = ((float) Math.pow(MathUtils.lerp(tb, fb, startValue, fb), 0.45454545454545453d)) * 255.0f;
+        float red = (float) Math.pow(r, 0.45454545454545453d);
+        float green = (float) Math.pow(g, 0.45454545454545453d);
+        float blue = ((float) Math.pow(MathUtils.lerp(tb, fb, startValue, fb), 0.45454545454545453d)) * 255.0f;
         // Each channel is rounded and packed, e.g. alpha 0.5 gives round(127.5) = 128 in the top
         // byte.
-        return Integer.valueOf(Math.round(b2) | (Math.round(a * 255.0f) << 24) | (Math.round(b * 255.0f) << 16) | (Math.round(g2 * 255.0f) << 8));
+        return Integer.valueOf(Math.round(blue) | (Math.round(a * 255.0f) << 24) | (Math.round(red * 255.0f) << 16) | (Math.round(green * 255.0f) << 8));
     }
 
 }
