@@ -12,7 +12,7 @@ import com.fentalia.proxymaster.view.activity.IpActivity;
 import com.fentalia.proxymaster.view.activity.PrivacyPolicyActivity;
 import com.fentalia.proxymaster.view.activity.ServerListActivity;
 
-import x5.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.UpdateDialog;
 
@@ -58,7 +58,7 @@ public final class NavigationClickListener implements View.OnClickListener {
       case 3:
          PrivacyPolicyActivity policyActivity = (PrivacyPolicyActivity)this.target;
          int policyFlag = PrivacyPolicyActivity.INITIAL_VALUE;
-         a0_2.f(policyActivity, "this$0");
+         Intrinsics.checkNotNullParameter(policyActivity, "this$0");
          policyActivity.finish();
          return;
       case 4:
