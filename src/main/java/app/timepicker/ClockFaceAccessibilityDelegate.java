@@ -3,10 +3,13 @@ package app.timepicker;
 import android.os.Build;
 import android.view.View;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import com.google.android.material.timepicker.ClockFaceView;
 import com.fentalia.proxymaster.R;
 
-public class ClockFaceAccessibilityDelegate extends p0.a_2 {
+public class ClockFaceAccessibilityDelegate extends AccessibilityDelegateCompat {
    public final ClockFaceView clockFace;
 
    public ClockFaceAccessibilityDelegate(ClockFaceView clockFace) {
@@ -14,19 +17,19 @@ public class ClockFaceAccessibilityDelegate extends p0.a_2 {
    }
 
    @Override
-   public void d(View host, q0.b_2 info) {
-      a.onInitializeAccessibilityNodeInfo(host, info.a);
+   public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+      super.onInitializeAccessibilityNodeInfo(host, info);
       // Every host must carry an Integer under this tag; an unset tag throws on unboxing.
       int index = (Integer) host.getTag(R.id.material_value_index);
       if (index > 0) {
          View previous = clockFace.H.get(index - 1);
          // Traversal order can only be set from API 22; older devices keep the default order.
          if (Build.VERSION.SDK_INT >= 22) {
-            info.a.setTraversalAfter(previous);
+            info.setTraversalAfter(previous);
          }
       }
 
-      q0.b_2.c_2 itemInfo = q0.b_2.c_2.a(0, 1, index, 1, false, host.isSelected());
-      info.n(itemInfo);
+      AccessibilityNodeInfoCompat.CollectionItemInfoCompat itemInfo = AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(0, 1, index, 1, false, host.isSelected());
+      info.setCollectionItemInfo(itemInfo);
    }
 }

@@ -14,10 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.fentalia.proxymaster.R;
 
 import java.util.Objects;
-import java.util.WeakHashMap;
-
-import p0.o_2;
-import p0.q_2;
 
 import graphics.shape.g_2;
 import graphics.shape.i_2;
@@ -53,9 +49,8 @@ public class RadialViewGroup extends ConstraintLayout {
       // -1 is opaque white as an ARGB int.
       radialDrawable.p(ColorStateList.valueOf(-1));
       drawable = radialDrawable;
-      WeakHashMap<View, q_2> viewProperties = o_2.a;
       setBackground(drawable);
-      TypedArray array = context.obtainStyledAttributes(attrs, w6.a_2.v, defStyleAttr, 0);
+      TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.RadialViewGroup, defStyleAttr, 0);
       // Starts from the styled attribute at index 0, or 0 px if unset.
       circleMargin = array.getDimensionPixelSize(0, 0);
       this.removeElements = new Runnable() {
@@ -73,7 +68,6 @@ public class RadialViewGroup extends ConstraintLayout {
       super.addView(child, index, params);
       // -1 is View.NO_ID; an id is needed because the constraints below key children by id.
       if (child.getId() == -1) {
-         WeakHashMap<View, q_2> viewProperties = o_2.a;
          child.setId(View.generateViewId());
       }
 

@@ -6,18 +6,18 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import java.util.Objects;
 
-import accessibility.ViewCommand;
-import viewcompat.ViewHelper;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * 无障碍操作：把可滑动关闭的视图水平移出并隐藏
  */
-public class SwipeDismissCallback implements ViewCommand {
+public class SwipeDismissCallback implements AccessibilityViewCommand {
 
     public final SwipeDismissBehavior behavior; //行为管理 SwipeDismissBehavior
 
     @Override
-    public boolean perform(View child, ViewCommand.CommandArguments listener) {
+    public boolean perform(View child, AccessibilityViewCommand.CommandArguments listener) {
         if (behavior.s(child)) {//可以滑动
             // Layout direction 1 is right-to-left.
             int direction = child.getLayoutDirection() == 1 ? 1 : 0;//是否从右到左布局
@@ -35,7 +35,7 @@ public class SwipeDismissCallback implements ViewCommand {
             }
             int offset = swipeDirection
                     * child.getWidth();
-            ViewHelper.offsetHorizontally(child, offset);// 水平移出视图
+            ViewCompat.offsetLeftAndRight(child, offset);// 水平移出视图
             child.setAlpha(0f);
 
             Objects.requireNonNull(behavior);
