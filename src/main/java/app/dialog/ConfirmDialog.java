@@ -15,7 +15,6 @@ import app.listeners.DialogClickListener;
  * kind for a server switch. OK calls onConfirm, which hands on to connect(); Cancel only dismisses.
  */
 public class ConfirmDialog extends Dialog {
-    public static final int dialogFlag = 0;
     public final String kind;
 
     public ConfirmDialog(Context context) {

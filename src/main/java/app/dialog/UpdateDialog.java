@@ -16,7 +16,6 @@ import app.listeners.NavigationClickListener;
  * Only the buttons close it.
  */
 public class UpdateDialog extends Dialog {
-    public static final int dialogFlag = 0;
     public final Context activity;
     public final AppDataBean.Data.UpdateDialog dialogData;
 

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.fentalia.proxymaster.app.MyApplication;
 import com.fentalia.proxymaster.view.activity.AboutUsActivity;
-import com.elnozo.basevpn.VpnHelper;
 
 import java.util.Objects;
 
@@ -26,16 +25,14 @@ public final class ActivityClickListener implements View.OnClickListener {
       switch(this.kind) {
       case 0:
          AboutUsActivity aboutUsActivity = (AboutUsActivity)this.target;
-         int aboutFlag = AboutUsActivity.INITIAL_FLAG;
          aboutUsActivity.finish();
          return;
       case 1:
          ServerViewHolder holder = (ServerViewHolder)this.target;
-         int viewType = ServerViewHolder.VIEW_TYPE;
          Objects.requireNonNull(holder);
          ServerListAdapter adapter = holder.adapter;
          // While connected, switching servers goes through a confirmation dialog
-         if (((VpnHelper)MyApplication.instance.vpnHelper).isVpnActive()) {
+         if (MyApplication.instance.vpnHelper.isVpnActive()) {
             int position = holder.getBindingAdapterPosition();
             // The dialog is reused only while the same row is clicked again.
             if (adapter.dialog == null || ((ServerSelectDialog) adapter.dialog).position != position) {
@@ -50,7 +47,6 @@ public final class ActivityClickListener implements View.OnClickListener {
       // Kind 2, the ConfirmDialog target.
       default:
          ConfirmDialog confirmDialog = (ConfirmDialog)this.target;
-         int dialogFlag = ConfirmDialog.dialogFlag;
          confirmDialog.onConfirm();
          return;
       }

@@ -45,12 +45,10 @@ public final class ActivityClickListener2 implements View.OnClickListener {
          return;
       case 1:
          IpActivity ipActivity = (IpActivity)this.target;
-         int ipFlag = IpActivity.NONE;
          ipActivity.onBackPressed();
          return;
       case 2:
          PrivacyAgreementActivity agreementActivity = (PrivacyAgreementActivity)this.target;
-         int agreementFlag = PrivacyAgreementActivity.NONE;
          Objects.requireNonNull(agreementActivity);
          PrefStore prefStore = PrefStore.instance;
          // The flag is written before the activity finishes, so it is stored however the user
@@ -65,12 +63,10 @@ public final class ActivityClickListener2 implements View.OnClickListener {
          return;
       case 3:
          ServerListActivity serverListActivity = (ServerListActivity)this.target;
-         int serverListFlag = ServerListActivity.SERVER_LIST_FLAG_NONE;
          serverListActivity.refreshServers();
          return;
       default:
          UpdateDialog updateDialog = (UpdateDialog)this.target;
-         int dialogFlag = UpdateDialog.dialogFlag;
          updateDialog.dismiss();
          // When getCanClose() is true, dismissing ends the whole process with System.exit(0).
          if (updateDialog.dialogData.getCanClose()) {

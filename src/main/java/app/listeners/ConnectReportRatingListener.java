@@ -22,7 +22,6 @@ public final class ConnectReportRatingListener implements RatingBar.OnRatingBarC
    @Override
    public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
       ConnectReportActivity reportActivity = this.activity;
-      int flag = ConnectReportActivity.INITIAL_FLAG;
       Objects.requireNonNull(reportActivity);
       // High ratings go to the store page, the rest to feedback
       if (rating > 3.0F) {

@@ -20,18 +20,15 @@ public final class DialogClickListener implements View.OnClickListener {
       switch(this.kind) {
       case 0:
          OffConnectReportActivity reportActivity = (OffConnectReportActivity)this.target;
-         int reportFlag = OffConnectReportActivity.NONE;
          // Leaves through the back path, so the activity's own back handling runs.
          reportActivity.onBackPressed();
          break;
       case 1:
          SelectProxyAppsActivity appsActivity = (SelectProxyAppsActivity)this.target;
-         int appsFlag = SelectProxyAppsActivity.NONE;
          appsActivity.finish();
          break;
       default:
          ConfirmDialog confirmDialog = (ConfirmDialog)this.target;
-         int dialogFlag = ConfirmDialog.dialogFlag;
          confirmDialog.dismiss();
       }
 

@@ -16,7 +16,6 @@ public final class FaqClickListener implements View.OnClickListener {
       switch(this.kind) {
       case 0:
          FAQActivity closingActivity = this.faqActivity;
-         int flag = FAQActivity.INITIAL_FLAG;
          closingActivity.finish();
          break;
       default:

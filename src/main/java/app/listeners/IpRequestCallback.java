@@ -32,7 +32,6 @@ public class IpRequestCallback implements Callback<IpBean> {
 
       // Stop the refresh animation whatever the result
       IpActivity ipActivity = this.activity;
-      int flag = IpActivity.NONE;
       Objects.requireNonNull(ipActivity);
       try {
          ipActivity.iRefreshId.clearAnimation();

@@ -29,7 +29,6 @@ public final class NavigationClickListener implements View.OnClickListener {
       switch(this.kind) {
       case 0:
          ConnectReportActivity reportActivity = (ConnectReportActivity)this.target;
-         int reportFlag = ConnectReportActivity.INITIAL_FLAG;
          reportActivity.onBackPressed();
          return;
       case 1:
@@ -52,18 +51,15 @@ public final class NavigationClickListener implements View.OnClickListener {
          return;
       case 2:
          IpActivity ipActivity = (IpActivity)this.target;
-         int ipFlag = IpActivity.NONE;
          ipActivity.refreshIpInfo();
          return;
       case 3:
          PrivacyPolicyActivity policyActivity = (PrivacyPolicyActivity)this.target;
-         int policyFlag = PrivacyPolicyActivity.INITIAL_VALUE;
          Intrinsics.checkNotNullParameter(policyActivity, "this$0");
          policyActivity.finish();
          return;
       case 4:
          ServerListActivity serverListActivity = (ServerListActivity)this.target;
-         int serverListFlag = ServerListActivity.SERVER_LIST_FLAG_NONE;
          serverListActivity.onBackPressed();
          return;
       default:

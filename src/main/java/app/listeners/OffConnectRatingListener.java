@@ -22,7 +22,6 @@ public final class OffConnectRatingListener implements RatingBar.OnRatingBarChan
    @Override
    public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
       OffConnectReportActivity reportActivity = this.activity;
-      int flag = OffConnectReportActivity.NONE;
       Objects.requireNonNull(reportActivity);
       // High ratings go to the store page, the rest to feedback
       if (rating > 3.0F) {

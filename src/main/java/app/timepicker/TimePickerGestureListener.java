@@ -22,7 +22,6 @@ public class TimePickerGestureListener extends GestureDetector.SimpleOnGestureLi
    public boolean onDoubleTap(MotionEvent event) {
       boolean handled = super.onDoubleTap(event);
       TimePickerView view = this.timePickerView;
-      int flag = TimePickerView.F;
       Objects.requireNonNull(view);
       return handled;
    }

@@ -18,7 +18,6 @@ public class TimePickerToggleListener implements MaterialButtonToggleGroup.e_2 {
    @Override
    public void a(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
       TimePickerView view = this.timePickerView;
-      int flag = TimePickerView.F;
       Objects.requireNonNull(view);
    }
 }

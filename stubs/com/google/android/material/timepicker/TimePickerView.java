@@ -5,10 +5,8 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-// Stands in for Material's TimePickerView (package-private there): the view only, F as the code reads it.
+// Stands in for Material's TimePickerView (package-private there): the view only.
 public class TimePickerView extends ConstraintLayout {
-    public static int F;
-
     public TimePickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -23,7 +23,6 @@ import com.fentalia.proxymaster.ad.AdGroupUtils;
 import com.fentalia.proxymaster.app.MyApplication;
 import com.fentalia.proxymaster.data.VpsData;
 import com.fentalia.proxymaster.util.ConnectTool;
-import com.elnozo.basevpn.VpnHelper;
 
 import app.listeners.ActivityClickListener2;
 import app.listeners.NavigationClickListener;
@@ -134,7 +133,7 @@ public class ServerListActivity extends AppCompatActivity implements ServerListM
     public final void refreshServers() {
         swipeRefresh.setRefreshing(false);
 
-        if (((VpnHelper)MyApplication.instance.vpnHelper).isVpnActive()) {
+        if (MyApplication.instance.vpnHelper.isVpnActive()) {
             new ConfirmDialog(this, "dis") {
                 @Override
                 public void onConfirm() {
@@ -164,7 +163,7 @@ public class ServerListActivity extends AppCompatActivity implements ServerListM
     public final Runnable requestWhenInactive = new Runnable() {
         @Override
         public void run() {
-            if (((VpnHelper)MyApplication.instance.vpnHelper).isVpnActive()) {
+            if (MyApplication.instance.vpnHelper.isVpnActive()) {
                 getWindow().getDecorView().postDelayed(this, 100);
             } else {
                 ServerListManager.INSTANCE.requestServers();
