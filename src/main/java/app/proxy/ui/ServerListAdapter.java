@@ -19,7 +19,6 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.fentalia.proxymaster.R;
 import com.fentalia.proxymaster.app.MyApplication;
 import com.fentalia.proxymaster.data.VpsData;
-import com.elnozo.basevpn.VpnHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,6 +28,8 @@ import app.dialog.ConfirmDialog;
 import app.listeners.ActivityClickListener;
 import app.net.ServerListManager;
 import app.net.VpnUtils;
+
+import vpn.VpnManager;
 
 /**
  * 显示所有加载好的服务器列表
@@ -205,7 +206,7 @@ public class ServerListAdapter extends RecyclerView.Adapter{
             int index=msg.what;
 
             //VPN 仍在运行时稍后重试
-            VpnHelper vpnHelper= (VpnHelper) MyApplication.instance.vpnHelper;
+            VpnManager vpnHelper = MyApplication.instance.vpnHelper;
             // While the VPN is still active or disconnecting, the same index is posted again every
             // 100 ms, so selection waits until the VPN has stopped and a connect can start.
             if (!vpnHelper.getVpnState().isInactive()){
@@ -228,19 +229,19 @@ public class ServerListAdapter extends RecyclerView.Adapter{
             item.setClick(false);
         }
 
-        VpsData.Data.NormalServer s= adapter.displayedServers.get(index);
-        s.setClick(true);
+        VpsData.Data.NormalServer server = adapter.displayedServers.get(index);
+        server.setClick(true);
 
-        ServerListManager s2=ServerListManager.INSTANCE;
+        ServerListManager manager = ServerListManager.INSTANCE;
         boolean local = adapter.isLocal;
-        String listName = s.getListName();
+        String listName = server.getListName();
         // The chosen name is also stored as the local or remote name, depending on isLocal.
-        s2.loading = local;
-        s2.pendingTag = listName;
+        manager.loading = local;
+        manager.pendingTag = listName;
         if (local) {
-            s2.normalGroupName = listName;
+            manager.normalGroupName = listName;
         } else {
-            s2.fastGroupName = listName;
+            manager.fastGroupName = listName;
         }
         // The activity finishes once the choice is saved.
         adapter.activity.finish();
