@@ -10,7 +10,7 @@ public final class AppCheckChangeListener implements CompoundButton.OnCheckedCha
      * 否则把所有 AppEntry 的 selected 设为全选框的状态并刷新列表
      * */
     @Override
-    public final void onCheckedChanged(CompoundButton let, boolean it) {
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         ProxyAppsAdapter adapter = this.adapter;
 
         // The flag skips exactly one change, the one caused by a single-app click, and is then
@@ -19,7 +19,7 @@ public final class AppCheckChangeListener implements CompoundButton.OnCheckedCha
             ProxyAppsAdapter.ignoreToggle = false;
         } else {
             for (Object element : ProxyAppsAdapter.apps) {
-                ((ProxyAppsAdapter.AppEntry)element).selected = it;
+                ((ProxyAppsAdapter.AppEntry)element).selected = isChecked;
             }
             adapter.notifyDataSetChanged();
         }

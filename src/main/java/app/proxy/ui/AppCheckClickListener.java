@@ -30,19 +30,17 @@ public final class AppCheckClickListener implements View.OnClickListener {
         entry.selected = !toggle;
 
         CheckBox checkBox = holder.checkBox;
-        boolean showAppName = entry.selected;
-        checkBox.setChecked(showAppName);
+        checkBox.setChecked(entry.selected);
         //选中的应用个数
-        int j = 0;
+        int selectedCount = 0;
         // Counts over the whole static list, not just the visible rows; 5 of 5 selected checks the
         // box, 4 of 5 unchecks it.
         for (Object element : ProxyAppsAdapter.apps) {
             if (((ProxyAppsAdapter.AppEntry)element).selected) {
-                j++;
+                selectedCount++;
             }
         }
         //全部选中时勾选全选框
-        int selectedCount = j;
         boolean allSelected;
         if (selectedCount == ProxyAppsAdapter.apps.size()) {
             allSelected = true;
