@@ -34,8 +34,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import kotlinx.coroutines.channels.SendChannel;
-
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fentalia.proxymaster.ad.AdGroupUtils;
@@ -209,10 +207,9 @@ public class MainActivity extends AppCompatActivity implements VPN.TrafficListen
             new NotAvailableDialog(this).show();
             return;
         }
-        VPN.VPNState state = VPN.VPNState.CONNECTED;
         // Connected: disconnect, stop the usage timer and reset the views, which also opens the
         // disconnect report.
-        if (state == this.vpnState) {   // 已链接 点击断开链接
+        if (VPN.VPNState.CONNECTED == this.vpnState) {   // 已链接 点击断开链接
             ConnectTool.INSTANCE.disconnect();
             cancelUsageTimer();
             resetConnectionViews(false);
@@ -233,9 +230,7 @@ public class MainActivity extends AppCompatActivity implements VPN.TrafficListen
             // takes the action finds them ready.
             ConnectTool.INSTANCE.setAppContext(this);
             ConnectTool.INSTANCE.setNormalServer(server);
-            SendChannel<ConnectTool.Action> actions = ConnectTool.actions;
-            ConnectTool.Action action = ConnectTool.Action.Connect;
-            actions.offer(action);    // 发送开始链接的指令
+            ConnectTool.actions.offer(ConnectTool.Action.Connect);    // 发送开始链接的指令
             connect1Image.setVisibility(View.VISIBLE);
             noConnectTextId.setVisibility(View.VISIBLE);
             connectTextId.setVisibility(View.GONE);
@@ -569,13 +564,13 @@ public class MainActivity extends AppCompatActivity implements VPN.TrafficListen
 
                 // After the first loop, repeats start at 40% progress, so the opening part plays
                 // only once.
-                connectingImage.setMinProgress((float) 0.4);
+                connectingImage.setMinProgress(0.4f);
             }
 
             @Override
             public void onAnimationCancel(Animator animator) {
                 // A cancelled run goes back to 0 so the next connect plays from the start.
-                connectingImage.setMinProgress((float) 0);
+                connectingImage.setMinProgress(0f);
             }
 
         });
@@ -635,10 +630,6 @@ public class MainActivity extends AppCompatActivity implements VPN.TrafficListen
         // running.
         onStateChanged(ConnectStatus.state);
         ConnectStatus.trafficListeners.add(this);
-        long rxBytes = ConnectStatus.rxBytes;
-        long elapsed = ConnectStatus.elapsed;
-        long txBytes = ConnectStatus.txBytes;
-        long totalTime = ConnectStatus.totalTime;
 
         ServerListManager serverListManager = ServerListManager.instance;
         serverListManager.listeners.add(this);
