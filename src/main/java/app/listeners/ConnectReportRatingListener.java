@@ -25,7 +25,7 @@ public final class ConnectReportRatingListener implements RatingBar.OnRatingBarC
       Objects.requireNonNull(reportActivity);
       // High ratings go to the store page, the rest to feedback
       if (rating > 3.0F) {
-         Intent intent = new Intent("android.intent.action.VIEW");
+         Intent intent = new Intent(Intent.ACTION_VIEW);
          intent.setData(Uri.parse(AssetUriBuilder.create("https://play.google.com/store/apps/details?id=")
                  .append(reportActivity.getPackageName()).toString()));
          reportActivity.startActivity(intent);

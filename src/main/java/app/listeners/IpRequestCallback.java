@@ -25,7 +25,7 @@ public class IpRequestCallback implements Callback<IpBean> {
          if (body != null && body.getCode() != null && body.getCode().intValue() == 200 && body.getData() != null) {
             IpActivity.updateIpInfo(this.activity, body.getData());
          } else {
-            Toast.makeText(MyApplication.instance, " onFailed:", 0).show();
+            Toast.makeText(MyApplication.instance, " onFailed:", Toast.LENGTH_SHORT).show();
          }
       } catch (Exception e) {
       }
@@ -47,7 +47,7 @@ public class IpRequestCallback implements Callback<IpBean> {
 
    @Override
    public void onFailure(Call<IpBean> call, Throwable error) {
-      Toast.makeText(MyApplication.instance, "onFailed:", 0).show();
+      Toast.makeText(MyApplication.instance, "onFailed:", Toast.LENGTH_SHORT).show();
       try {
          this.activity.iRefreshId.clearAnimation();
          this.activity.iRefreshId.setEnabled(true);

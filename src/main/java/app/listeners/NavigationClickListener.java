@@ -71,7 +71,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 
          // Open the store page of the next package if one is set, else of this app
          try {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             String packageName = updateDialog.activity.getPackageName();
             AppDataBean.Data.UpdateDialog updateData = updateDialog.dialogData;
             // Example: if nextPkg is null or "", the link uses this app's package name.
