@@ -210,40 +210,40 @@ public class IpActivity extends AppCompatActivity implements Observer {
      * value leaves the previous text in place. If the activity has been unbound, its null view
      * fields throw and the catch swallows that, so the update is dropped.
      */
-    public static void updateIpInfo(IpActivity i, IpBean.Data ipBean) {
+    public static void updateIpInfo(IpActivity activity, IpBean.Data ipBean) {
         try {
             if (ipBean.getCountryFull() != null) {
-                i.countryTextId.setText(ipBean.getCountryFull());
+                activity.countryTextId.setText(ipBean.getCountryFull());
             }
             if (ipBean.getCity() != null) {             //城市
-                i.cityTextId.setText(ipBean.getCity());
+                activity.cityTextId.setText(ipBean.getCity());
             }
             if (ipBean.getRegion() != null) {                    //区域
-                i.areaTextId.setText(ipBean.getRegion());
+                activity.areaTextId.setText(ipBean.getRegion());
             }
 
             // Longitude and latitude each fill two views, and the address fills both the main and
             // title IP labels.
             if (ipBean.getLng() != null) {               //经度
-                i.longitudeTextId.setText(ipBean.getLng());
-                i.ipLngId.setText(ipBean.getLng());
+                activity.longitudeTextId.setText(ipBean.getLng());
+                activity.ipLngId.setText(ipBean.getLng());
             }
 
             if (ipBean.getLat() != null) {
-                i.latitudeTextId.setText(ipBean.getLat());
-                i.ipLatId.setText(ipBean.getLat());
+                activity.latitudeTextId.setText(ipBean.getLat());
+                activity.ipLatId.setText(ipBean.getLat());
             }
 
             if (ipBean.getAddress() != null) {              //当前ip
-                i.ipTextId.setText(ipBean.getAddress());
-                i.ipTitleTextId.setText(ipBean.getAddress());//当前IP地址
+                activity.ipTextId.setText(ipBean.getAddress());
+                activity.ipTitleTextId.setText(ipBean.getAddress());//当前IP地址
             }
             if (ipBean.getCountry() != null){               //显示国旗
-                VpnUtils.loadFlag(i.ipTitleImgId, ipBean.getCountry());
-                VpnUtils.loadFlag(i.ipImgId, ipBean.getCountry());
+                VpnUtils.loadFlag(activity.ipTitleImgId, ipBean.getCountry());
+                VpnUtils.loadFlag(activity.ipImgId, ipBean.getCountry());
             }
             // Reloads the map page after every update, whether or not any field was present.
-            i.ipViewId.reload();
+            activity.ipViewId.reload();
         } catch (Exception ignore) {
 
         }
