@@ -12,10 +12,10 @@ import androidx.core.app.NotificationManagerCompat
 import com.elnozo.basevpn.base.VPN
 import com.elnozo.basevpn.base.VPN.VPNState
 import core.StateUpdate
-import b9.VpnRegistry as VpnFactories
+import core.VpnRegistry
 import status.ConnectStatus as VpnStateHolder
 import executor.TaskExecutor
-import d9.VpnFactory
+import factory.VpnFactory
 import kind.VpnKind
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -109,7 +109,7 @@ class VpnStatusService : Service() {
             }
             vpn.stopAll()
         }
-        val factory: VpnFactory? = VpnFactories.factories[type]
+        val factory: VpnFactory? = VpnRegistry.factories[type]
         if (factory == null) throw NoSuchElementException("can`t find VpnFactory, type=$type")
         // The new VPN is bound to this service so it can report state and traffic back here.
         vpn = factory.create().also {
@@ -119,7 +119,7 @@ class VpnStatusService : Service() {
     }
 
     fun updateStats(txRate: Long, rxRate: Long, txTotal: Long, rxTotal: Long) {
-        val notification = VpnFactories.notificationFactory!!.buildNotification(this, VpnStateHolder.state, txRate, rxRate, txTotal, rxTotal)
+        val notification = VpnRegistry.notificationFactory!!.buildNotification(this, VpnStateHolder.state, txRate, rxRate, txTotal, rxTotal)
         notificationManager.notify(NOTIFICATION_ID, notification)
         VpnStateHolder.txRate = txRate
         VpnStateHolder.rxRate = rxRate
@@ -165,7 +165,7 @@ class VpnStatusService : Service() {
     }
 
     fun createNotification(state: VPNState): Notification {
-        val notification = VpnFactories.notificationFactory!!.buildDefaultNotification(this, state)
+        val notification = VpnRegistry.notificationFactory!!.buildDefaultNotification(this, state)
         notificationManager.notify(NOTIFICATION_ID, notification)
         return notification
     }

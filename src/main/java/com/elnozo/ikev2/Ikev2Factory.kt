@@ -2,7 +2,7 @@ package com.elnozo.ikev2
 
 import android.content.Context
 import com.elnozo.basevpn.base.VPN
-import d9.VpnFactory
+import factory.VpnFactory
 
 class Ikev2Factory : VpnFactory {
     override val type get() = Ikev2

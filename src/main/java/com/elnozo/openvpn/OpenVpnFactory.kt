@@ -2,7 +2,7 @@ package com.elnozo.openvpn
 
 import android.content.Context
 import com.elnozo.basevpn.base.VPN
-import d9.VpnFactory
+import factory.VpnFactory
 
 class OpenVpnFactory : VpnFactory {
     override val type get() = OpenVpn

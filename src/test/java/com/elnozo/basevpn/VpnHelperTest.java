@@ -44,8 +44,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import b9.SdkState;
-import b9.VpnRegistry;
+import core.SdkState;
+import core.VpnRegistry;
 import kind.VpnKind;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;

@@ -3,11 +3,11 @@ package com.elnozo.basevpn.impl
 import android.app.Notification
 import android.content.Context
 import androidx.core.app.NotificationCompat
-import b9.TrafficSnapshot
-import b9.VpnRegistry
+import core.TrafficSnapshot
+import core.VpnRegistry
 import com.fentalia.proxymaster.R
 import com.elnozo.basevpn.base.VPN.VPNState
-import d9.NotificationFactory
+import factory.NotificationFactory
 import traffic.TrafficMonitor
 
 class DefaultNotificationFactory : NotificationFactory {

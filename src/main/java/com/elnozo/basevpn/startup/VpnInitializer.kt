@@ -4,12 +4,12 @@ import android.content.Context
 import android.os.Build
 import androidx.core.app.NotificationManagerCompat
 import androidx.startup.Initializer
-import b9.SdkState
-import b9.VpnRegistry
+import core.SdkState
+import core.VpnRegistry
 import com.elnozo.basevpn.impl.DefaultChannelFactory
 import com.elnozo.basevpn.impl.DefaultNotificationFactory
-import d9.VpnFactory
-import h9.ConfigLoader
+import factory.VpnFactory
+import core.ConfigLoader
 import java.util.Objects
 import java.util.ServiceLoader
 

@@ -1,4 +1,4 @@
-package d9
+package factory
 
 import android.content.Context
 import com.elnozo.basevpn.base.VPN

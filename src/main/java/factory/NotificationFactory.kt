@@ -1,4 +1,4 @@
-package d9
+package factory
 
 import android.app.Notification
 import android.content.Context

@@ -1,4 +1,4 @@
-package b9
+package core
 
 import status.ConnectStatus
 

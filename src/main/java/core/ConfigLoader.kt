@@ -1,4 +1,4 @@
-package h9
+package core
 
 import android.content.Context
 import task.ConnectionEntry

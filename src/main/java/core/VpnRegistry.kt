@@ -1,12 +1,12 @@
-package b9
+package core
 
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import com.elnozo.basevpn.impl.DefaultChannelFactory
 import config.PrefsStore
-import d9.NotificationFactory
-import d9.VpnFactory
+import factory.NotificationFactory
+import factory.VpnFactory
 import kind.VpnKind
 
 /**
