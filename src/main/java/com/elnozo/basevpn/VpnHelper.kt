@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.VpnService
 import androidx.fragment.app.FragmentActivity
-import status.ConnectStatus as VpnStateHolder
-import vpn.VpnManager as VpnController
+import status.ConnectStatus
+import vpn.VpnManager
 import com.elnozo.basevpn.base.VPN
 import com.elnozo.basevpn.util.ServiceBindHolder
 import task.VpnTask
@@ -14,13 +14,13 @@ import permission.PermissionFragment
 import kotlinx.coroutines.async
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class VpnHelper(val context: Context) : VpnController {
+class VpnHelper(val context: Context) : VpnManager {
 
     @JvmField
     val serviceHolder = ServiceBindHolder<VpnStatusService.LocalBinder>(context)
 
     override fun getVpnState(): VPN.VPNState {
-        return VpnStateHolder.state
+        return ConnectStatus.state
     }
 
     override suspend fun disconnect() {
@@ -36,7 +36,7 @@ class VpnHelper(val context: Context) : VpnController {
         checkBind()
         val binder = serviceHolder.binder!!
         binder.service.autoConnecting = false
-        VpnStateHolder.state = disconnecting
+        ConnectStatus.state = disconnecting
         val task = VpnStatusService.disconnect(binder.service)
         task.join()
     }

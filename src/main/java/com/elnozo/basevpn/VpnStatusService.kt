@@ -13,7 +13,7 @@ import com.elnozo.basevpn.base.VPN
 import com.elnozo.basevpn.base.VPN.VPNState
 import core.StateUpdate
 import core.VpnRegistry
-import status.ConnectStatus as VpnStateHolder
+import status.ConnectStatus
 import executor.TaskExecutor
 import factory.VpnFactory
 import kind.VpnKind
@@ -63,7 +63,7 @@ class VpnStatusService : Service() {
         intent ?: return super.onStartCommand(intent, flags, startId)
 
         when (intent.action) {
-            "ACTION_START_SERVICE" -> startForeground(NOTIFICATION_ID, createNotification(VpnStateHolder.state))
+            "ACTION_START_SERVICE" -> startForeground(NOTIFICATION_ID, createNotification(ConnectStatus.state))
         }
 
         // The system will not recreate this service after killing it.
@@ -77,7 +77,7 @@ class VpnStatusService : Service() {
     fun autoConnect(allTasks: List<VpnTask>) = executor.scope.launch {
         autoConnecting = true
         taskQueue = null
-        VpnStateHolder.connections.clear()
+        ConnectStatus.connections.clear()
         taskQueue = TaskQueue(allTasks)
         taskQueue?.takeIf { it.tasks.isNotEmpty() }?.also {
             // has vpn to connect, auto connect
@@ -96,7 +96,7 @@ class VpnStatusService : Service() {
         if (!::vpn.isInitialized || vpn.getType() != type) {
             switchVpn(type).join()
         }
-        VpnStateHolder.setState(VPNState.CONNECTING)
+        ConnectStatus.setState(VPNState.CONNECTING)
         vpn.applyConfigs(task.configs)
         vpn.connect()
     }
@@ -119,14 +119,14 @@ class VpnStatusService : Service() {
     }
 
     fun updateStats(txRate: Long, rxRate: Long, txTotal: Long, rxTotal: Long) {
-        val notification = VpnRegistry.notificationFactory!!.buildNotification(this, VpnStateHolder.state, txRate, rxRate, txTotal, rxTotal)
+        val notification = VpnRegistry.notificationFactory!!.buildNotification(this, ConnectStatus.state, txRate, rxRate, txTotal, rxTotal)
         notificationManager.notify(NOTIFICATION_ID, notification)
-        VpnStateHolder.txRate = txRate
-        VpnStateHolder.rxRate = rxRate
-        VpnStateHolder.txBytes = txTotal
-        VpnStateHolder.rxBytes = rxTotal
+        ConnectStatus.txRate = txRate
+        ConnectStatus.rxRate = rxRate
+        ConnectStatus.txBytes = txTotal
+        ConnectStatus.rxBytes = rxTotal
 
-        VpnStateHolder.trafficListeners.forEach {
+        ConnectStatus.trafficListeners.forEach {
             it.onTrafficUpdate(txRate, rxRate, txTotal, rxTotal)
         }
     }
@@ -141,7 +141,7 @@ class VpnStatusService : Service() {
         if (autoConnecting && task != null && (state == VPNState.CONNECTED || state == VPNState.CONNECT_FAIL)) {
             task.configs.firstOrNull()?.let {
                 val time = SystemClock.elapsedRealtime() - attemptStart
-                VpnStateHolder.connections.add(VPN.ConnectionInfo(it.address, it.port, task.type, it.isUdp, time, state == VPNState.CONNECTED))
+                ConnectStatus.connections.add(VPN.ConnectionInfo(it.address, it.port, task.type, it.isUdp, time, state == VPNState.CONNECTED))
             }
         }
         if (autoConnecting) {
@@ -160,7 +160,7 @@ class VpnStatusService : Service() {
             }
         }
 
-        VpnStateHolder.setState(state)
+        ConnectStatus.setState(state)
         handler.post(StateUpdate(this, state))
     }
 

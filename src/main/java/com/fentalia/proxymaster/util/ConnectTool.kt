@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.actor
 import kotlinx.coroutines.withContext
-import task.ConnectTask
+import task.VpnTask
 import task.ConnectionEntry
 
 @SuppressLint("StaticFieldLeak")
@@ -33,7 +33,7 @@ object ConnectTool {
                 // Works on a copy because the port strings are trimmed as ports are taken, while
                 // normalServer keeps its full lists for the next Connect.
                 val server = normalServer?.clone() as VpsData.Data.NormalServer
-                val result = ArrayList<ConnectTask>()
+                val result = ArrayList<VpnTask>()
 
                 val config = AppConfig.instance
                 val data: AppDataBean.Data? = config.data
@@ -141,7 +141,7 @@ object ConnectTool {
                         } else {
                             OpenVpn
                         }
-                        result.add(ConnectTask(protocol, connList))
+                        result.add(VpnTask(protocol, connList))
                     }
                 }
                 // Without a context no tasks are started.
