@@ -6,8 +6,8 @@ import status.ConnectStatus
  * The last traffic figures, in the order the notification takes them.
  */
 object TrafficSnapshot {
-    val speedIn get() = ConnectStatus.txRate
-    val diffIn get() = ConnectStatus.rxRate
-    val speedOut get() = ConnectStatus.txBytes
-    val diffOut get() = ConnectStatus.rxBytes
+    val bytesIn get() = ConnectStatus.rxBytes
+    val bytesOut get() = ConnectStatus.txBytes
+    val diffIn get() = ConnectStatus.rxDiff
+    val diffOut get() = ConnectStatus.txDiff
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import com.elnozo.basevpn.base.VPN.VPNState
 
 interface NotificationFactory {
-    fun buildNotification(context: Context, state: VPNState, speedIn: Long, diffIn: Long, speedOut: Long, diffOut: Long): Notification
+    fun buildNotification(context: Context, state: VPNState, bytesIn: Long, bytesOut: Long, diffIn: Long, diffOut: Long): Notification
 
     fun buildDefaultNotification(context: Context, state: VPNState): Notification
 }

@@ -14,7 +14,7 @@ public final class ConnectStatus {
     public static final List<VPN.ConnectionInfo> connections = new CopyOnWriteArrayList<>();
     public static final List<VPN.VpnStateListener> stateListeners = new CopyOnWriteArrayList<>();
     public static final List<VPN.TrafficListener> trafficListeners = new CopyOnWriteArrayList<>();
-    public static volatile long txRate, rxRate, txBytes, rxBytes, elapsed, totalTime;
+    public static volatile long rxBytes, txBytes, rxDiff, txDiff, elapsed, totalTime;
 
     private ConnectStatus() {
     }

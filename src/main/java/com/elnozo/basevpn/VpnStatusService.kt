@@ -118,16 +118,16 @@ class VpnStatusService : Service() {
         vpn.getType()
     }
 
-    fun updateStats(txRate: Long, rxRate: Long, txTotal: Long, rxTotal: Long) {
-        val notification = VpnRegistry.notificationFactory!!.buildNotification(this, ConnectStatus.state, txRate, rxRate, txTotal, rxTotal)
+    fun updateStats(rxBytes: Long, txBytes: Long, rxDiff: Long, txDiff: Long) {
+        val notification = VpnRegistry.notificationFactory!!.buildNotification(this, ConnectStatus.state, rxBytes, txBytes, rxDiff, txDiff)
         notificationManager.notify(NOTIFICATION_ID, notification)
-        ConnectStatus.txRate = txRate
-        ConnectStatus.rxRate = rxRate
-        ConnectStatus.txBytes = txTotal
-        ConnectStatus.rxBytes = rxTotal
+        ConnectStatus.rxBytes = rxBytes
+        ConnectStatus.txBytes = txBytes
+        ConnectStatus.rxDiff = rxDiff
+        ConnectStatus.txDiff = txDiff
 
         ConnectStatus.trafficListeners.forEach {
-            it.onTrafficUpdate(txRate, rxRate, txTotal, rxTotal)
+            it.onTrafficUpdate(rxBytes, txBytes, rxDiff, txDiff)
         }
     }
 

@@ -139,7 +139,7 @@ class Ikev2 : VPN, VpnStateService.StateListener, TrafficMonitor.TrafficListener
             if (trafficMonitor.isRunning) {
                 trafficMonitor.stopped = true
                 trafficMonitor.isRunning = false
-                // This drops every pending message, including the queued updateTask.
+                // This drops every pending message, including the queued tickTask.
                 trafficMonitor.handler.removeCallbacksAndMessages(null)
             }
         }
@@ -180,8 +180,8 @@ class Ikev2 : VPN, VpnStateService.StateListener, TrafficMonitor.TrafficListener
         }
     }
 
-    override fun onTrafficUpdate(speedRx: Long, speedTx: Long, currentRx: Long, currentTx: Long) {
-        statusService?.updateStats(speedRx, speedTx, currentRx, currentTx)
+    override fun onTrafficUpdate(rxTotal: Long, txTotal: Long, rxDiff: Long, txDiff: Long) {
+        statusService?.updateStats(rxTotal, txTotal, rxDiff, txDiff)
     }
 
     override fun getType(): VpnKind = Ikev2

@@ -26,9 +26,9 @@ interface VPN {
     interface TrafficListener {
 
         fun onTrafficUpdate(
-            speedIn: Long,
+            bytesIn: Long,
+            bytesOut: Long,
             diffIn: Long,
-            speedOut: Long,
             diffOut: Long
         )
 

@@ -23,9 +23,9 @@ class DefaultNotificationFactory : NotificationFactory {
     override fun buildNotification(
         context: Context,
         state: VPNState,
-        speedIn: Long,
+        bytesIn: Long,
+        bytesOut: Long,
         diffIn: Long,
-        speedOut: Long,
         diffOut: Long
     ): Notification {
 
@@ -54,13 +54,13 @@ class DefaultNotificationFactory : NotificationFactory {
         // label and the text is the status string.
         if (state == VPNState.CONNECTED) {
             title = statusText
-            // Outgoing values are halved before formatting. For example, speedOut 2048 is
-            // formatted as 1024.
+            // The amounts since the last update, which comes every two seconds, are halved to give
+            // speeds per second. For example, diffIn 2048 is formatted as 1024.
             text = context.getString(
                 R.string.statusline_bytecount,
-                TrafficMonitor.format(speedIn, false, context.resources),
-                TrafficMonitor.format(speedOut / 2, true, context.resources),
-                TrafficMonitor.format(diffIn, false, context.resources),
+                TrafficMonitor.format(bytesIn, false, context.resources),
+                TrafficMonitor.format(diffIn / 2, true, context.resources),
+                TrafficMonitor.format(bytesOut, false, context.resources),
                 TrafficMonitor.format(diffOut / 2, true, context.resources)
             )
         } else {
@@ -100,9 +100,9 @@ class DefaultNotificationFactory : NotificationFactory {
         return buildNotification(
             context = context,
             state = state,
-            speedIn = TrafficSnapshot.speedIn,
+            bytesIn = TrafficSnapshot.bytesIn,
+            bytesOut = TrafficSnapshot.bytesOut,
             diffIn = TrafficSnapshot.diffIn,
-            speedOut = TrafficSnapshot.speedOut,
             diffOut = TrafficSnapshot.diffOut
         )
     }
