@@ -1,4 +1,4 @@
-// Stand-in for the OpenVPN engine's connection levels, in the engine's order (the VPN layer maps them by ordinal).
+// Stand-in for the OpenVPN engine's connection levels, in the engine's order.
 package com.elnozo.openvpn.core;
 
 public enum ConnectionStatus {

@@ -121,26 +121,22 @@ class OpenVpn : VPN, VpnStatus.ByteCountListener, VpnStatus.StateListener {
         level: ConnectionStatus,
         intent: Intent?
     ) {
-        val prevState = VPN.VPNState.NOT_CONNECTED
-        val connecting = VPN.VPNState.CONNECTING
-        val connectFail = VPN.VPNState.CONNECT_FAIL
         var newState: VPN.VPNState? = null
-        // This mapping follows the declaration order of ConnectionStatus, so reordering that enum
-        // changes it. Ordinal 1 and any ordinal not listed leave the state unchanged.
-        when (level.ordinal) {
-            0 -> newState = VPN.VPNState.CONNECTED
-            2 -> newState = connecting
-            6 -> newState = connecting
-            3 -> newState = connecting
-            5 -> newState = prevState
-            1 -> {}
-            7 -> newState = connectFail
+        // LEVEL_VPNPAUSED and any level not listed leave the state unchanged.
+        when (level) {
+            ConnectionStatus.LEVEL_CONNECTED -> newState = VPN.VPNState.CONNECTED
+            ConnectionStatus.LEVEL_CONNECTING_SERVER_REPLIED -> newState = VPN.VPNState.CONNECTING
+            ConnectionStatus.LEVEL_START -> newState = VPN.VPNState.CONNECTING
+            ConnectionStatus.LEVEL_CONNECTING_NO_SERVER_REPLY_YET -> newState = VPN.VPNState.CONNECTING
+            ConnectionStatus.LEVEL_NOTCONNECTED -> newState = VPN.VPNState.NOT_CONNECTED
+            ConnectionStatus.LEVEL_VPNPAUSED -> {}
+            ConnectionStatus.LEVEL_AUTH_FAILED -> newState = VPN.VPNState.CONNECT_FAIL
             else -> {}
         }
         // Listeners are notified only when the state actually changes.
         if (newState != null && this.state != newState) {
             // Falling back to NOT_CONNECTED while still connecting means the attempt failed
-            this.state = if (this.state === connecting && newState === prevState) connectFail else newState
+            this.state = if (this.state === VPN.VPNState.CONNECTING && newState === VPN.VPNState.NOT_CONNECTED) VPN.VPNState.CONNECT_FAIL else newState
             service?.onVpnStateChanged(this.state!!)
         }
     }
