@@ -115,7 +115,6 @@ class VpnStatusService : Service() {
         vpn = factory.create().also {
             it.bindStatusService(this@VpnStatusService)
         }
-        vpn.getType()
     }
 
     fun updateStats(rxBytes: Long, txBytes: Long, rxDiff: Long, txDiff: Long) {
@@ -132,8 +131,6 @@ class VpnStatusService : Service() {
     }
 
     fun onVpnStateChanged(state: VPN.VPNState) {
-        "VpnStatusService, state = $state"
-
         // While auto-connecting, a CONNECT_FAIL with tasks left moves on to the next task without
         // publishing the failure. The last failure or a CONNECTED ends auto-connecting.
         // Each attempt's result is kept for the connection report, under the task's first server.

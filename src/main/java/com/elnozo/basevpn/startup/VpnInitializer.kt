@@ -10,7 +10,6 @@ import com.elnozo.basevpn.impl.DefaultChannelFactory
 import com.elnozo.basevpn.impl.DefaultNotificationFactory
 import factory.VpnFactory
 import core.ConfigLoader
-import java.util.Objects
 import java.util.ServiceLoader
 
 class VpnInitializer : Initializer<Unit> {
@@ -38,8 +37,6 @@ class VpnInitializer : Initializer<Unit> {
 
         loader.forEach { factory ->
             VpnRegistry.registerVpnFactory(factory.type, factory)
-            Objects.toString(factory.type)
-            "Core VpnSdk, init vpn factory, class=${factory.javaClass.name}".toString()
             factory.initialize(app)
         }
 
@@ -47,14 +44,11 @@ class VpnInitializer : Initializer<Unit> {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationChannelFactory = VpnRegistry.notificationChannelFactory
                 ?: throw UninitializedPropertyAccessException("lateinit property notificationChannelFactory has not been initialized")
-            VpnRegistry.notificationChannelFactory = notificationChannelFactory
-
             val channel = notificationChannelFactory
                 .createChannel(app)
 
             val manager = NotificationManagerCompat.from(app)
             manager.createNotificationChannel(channel)
-            "Core VpnSdk, createNotificationChannel, id=${channel.id}".toString()
         }
 
         // Double-checked under a lock on ConfigLoader, so concurrent callers load configs once. An

@@ -29,7 +29,6 @@ class ServiceBindHolder<B>(
     @Volatile
     var binder: B? = null
     private var bindContinuation: Continuation<Unit>? = null
-    private val TAG = "ServiceBindHolder"
     private val mutex = Mutex()
 
     private val connection = BindConnection()
@@ -41,7 +40,6 @@ class ServiceBindHolder<B>(
             bindContinuation = cont
 
             try {
-                "bindService, thread = ${Thread.currentThread().name}".toString()
                 context.bindService(intent, connection, Context.BIND_AUTO_CREATE)
             } catch (e: Exception) {
                 bindContinuation = null
@@ -52,8 +50,6 @@ class ServiceBindHolder<B>(
 
     private inner class BindConnection : ServiceConnection {
         override fun onServiceConnected(componentName: ComponentName, iBinder: IBinder) {
-
-            "onServiceConnected, thread = ${Thread.currentThread().name}".toString()
             // binder is set before resuming, so isBound is already true when bind returns.
             binder = bind.invoke(iBinder)
             val intent = Intent(
@@ -73,8 +69,6 @@ class ServiceBindHolder<B>(
         }
 
         override fun onServiceDisconnected(componentName: ComponentName) {
-
-            "onServiceDisconnected, thread = ${Thread.currentThread().name}".toString()
             // onUnBind receives the old binder before it is cleared.
             onUnBind(binder!!)
             binder =  null
