@@ -24,10 +24,9 @@ class VpnHelper(val context: Context) : VpnManager {
     }
 
     override suspend fun disconnect() {
-        val disconnecting = VPN.VPNState.DISCONNECTING
         // Repeated calls while a disconnect is already in progress, or when nothing is active,
         // return without touching the service.
-        if (getVpnState() == disconnecting) {
+        if (getVpnState() == VPN.VPNState.DISCONNECTING) {
             return
         }
         if (getVpnState().isInactive()) {
@@ -36,9 +35,8 @@ class VpnHelper(val context: Context) : VpnManager {
         checkBind()
         val binder = serviceHolder.binder!!
         binder.service.autoConnecting = false
-        ConnectStatus.state = disconnecting
-        val task = VpnStatusService.disconnect(binder.service)
-        task.join()
+        ConnectStatus.state = VPN.VPNState.DISCONNECTING
+        VpnStatusService.disconnect(binder.service).join()
     }
 
     override fun isVpnActive(): Boolean {
@@ -55,12 +53,10 @@ class VpnHelper(val context: Context) : VpnManager {
             return
         }
         checkBind()
-        val defaultService = serviceHolder.binder!!
-        val service = defaultService.service
-        val executor = service.executor
+        val service = serviceHolder.binder!!.service
         // The work runs in the service executor's scope, so cancelling the caller stops only this
         // await, not the auto-connect job.
-        val deferred = executor.scope.async {
+        val deferred = service.executor.scope.async {
             service.autoConnect(tasks)
         }
         deferred.await()

@@ -99,12 +99,9 @@ class Ikev2 : VPN, VpnStateService.StateListener, TrafficMonitor.TrafficListener
             bindVpnService()
         }
         val service = serviceHolder!!.getService()!!
-        val errorState = VpnStateService.ErrorState.NO_ERROR
-
         // The error state is reset first. Otherwise stateOf would keep reporting CONNECT_FAIL
         // after the disconnect.
-        val state = ErrorStateChange(service, errorState)
-        service.handler.post(ListenerNotification(service, state))
+        service.handler.post(ListenerNotification(service, ErrorStateChange(service, VpnStateService.ErrorState.NO_ERROR)))
 
         val appContext = service.applicationContext
         val intent = Intent(appContext, CharonVpnService::class.java)
