@@ -145,6 +145,19 @@ public class VpnHelperTest {
         assertEquals(app.getString(R.string.vpn_not_connected), notificationText(Notification.EXTRA_TEXT));
     }
 
+    @Test
+    public void trafficUpdateShowsTotalsAndSpeedsPerDirection() {
+        connect(task(OpenVpn.Companion, "vpn.example"));
+        // 2048 bytes in and 1024 out since the connect; 4000 in and 2000 out in the last two seconds
+        statusService().updateStats(2048, 1024, 4000, 2000);
+        assertEquals("↓2.0 kB 16.0 kbit/s - ↑1.0 kB 8.0 kbit/s", notificationText(Notification.EXTRA_TEXT));
+        assertEquals(2048, ConnectStatus.rxBytes);
+        assertEquals(1024, ConnectStatus.txBytes);
+        assertEquals(4000, ConnectStatus.rxDiff);
+        assertEquals(2000, ConnectStatus.txDiff);
+        disconnect();
+    }
+
     private VpnTask task(VpnKind kind, String address) {
         ConnectionEntry entry = new ConnectionEntry();
         entry.setAddress(address);
