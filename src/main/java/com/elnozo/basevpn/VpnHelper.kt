@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.VpnService
 import androidx.fragment.app.FragmentActivity
-import status.ConnectStatus as VpnStateHolder
-import vpn.VpnManager as VpnController
+import status.ConnectStatus
+import vpn.VpnManager
 import com.elnozo.basevpn.base.VPN
 import com.elnozo.basevpn.util.ServiceBindHolder
 import task.VpnTask
@@ -14,20 +14,19 @@ import permission.PermissionFragment
 import kotlinx.coroutines.async
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class VpnHelper(val context: Context) : VpnController {
+class VpnHelper(val context: Context) : VpnManager {
 
     @JvmField
     val serviceHolder = ServiceBindHolder<VpnStatusService.LocalBinder>(context)
 
     override fun getVpnState(): VPN.VPNState {
-        return VpnStateHolder.state
+        return ConnectStatus.state
     }
 
     override suspend fun disconnect() {
-        val disconnecting = VPN.VPNState.DISCONNECTING
         // Repeated calls while a disconnect is already in progress, or when nothing is active,
         // return without touching the service.
-        if (getVpnState() == disconnecting) {
+        if (getVpnState() == VPN.VPNState.DISCONNECTING) {
             return
         }
         if (getVpnState().isInactive()) {
@@ -36,9 +35,8 @@ class VpnHelper(val context: Context) : VpnController {
         checkBind()
         val binder = serviceHolder.binder!!
         binder.service.autoConnecting = false
-        VpnStateHolder.state = disconnecting
-        val task = VpnStatusService.disconnect(binder.service)
-        task.join()
+        ConnectStatus.state = VPN.VPNState.DISCONNECTING
+        VpnStatusService.disconnect(binder.service).join()
     }
 
     override fun isVpnActive(): Boolean {
@@ -55,12 +53,10 @@ class VpnHelper(val context: Context) : VpnController {
             return
         }
         checkBind()
-        val defaultService = serviceHolder.binder!!
-        val service = defaultService.service
-        val executor = service.executor
+        val service = serviceHolder.binder!!.service
         // The work runs in the service executor's scope, so cancelling the caller stops only this
         // await, not the auto-connect job.
-        val deferred = executor.scope.async {
+        val deferred = service.executor.scope.async {
             service.autoConnect(tasks)
         }
         deferred.await()

@@ -12,10 +12,10 @@ import androidx.core.app.NotificationManagerCompat
 import com.elnozo.basevpn.base.VPN
 import com.elnozo.basevpn.base.VPN.VPNState
 import core.StateUpdate
-import b9.VpnRegistry as VpnFactories
-import status.ConnectStatus as VpnStateHolder
+import core.VpnRegistry
+import status.ConnectStatus
 import executor.TaskExecutor
-import d9.VpnFactory
+import factory.VpnFactory
 import kind.VpnKind
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -63,7 +63,7 @@ class VpnStatusService : Service() {
         intent ?: return super.onStartCommand(intent, flags, startId)
 
         when (intent.action) {
-            "ACTION_START_SERVICE" -> startForeground(NOTIFICATION_ID, createNotification(VpnStateHolder.state))
+            "ACTION_START_SERVICE" -> startForeground(NOTIFICATION_ID, createNotification(ConnectStatus.state))
         }
 
         // The system will not recreate this service after killing it.
@@ -77,7 +77,7 @@ class VpnStatusService : Service() {
     fun autoConnect(allTasks: List<VpnTask>) = executor.scope.launch {
         autoConnecting = true
         taskQueue = null
-        VpnStateHolder.connections.clear()
+        ConnectStatus.connections.clear()
         taskQueue = TaskQueue(allTasks)
         taskQueue?.takeIf { it.tasks.isNotEmpty() }?.also {
             // has vpn to connect, auto connect
@@ -96,7 +96,7 @@ class VpnStatusService : Service() {
         if (!::vpn.isInitialized || vpn.getType() != type) {
             switchVpn(type).join()
         }
-        VpnStateHolder.setState(VPNState.CONNECTING)
+        ConnectStatus.setState(VPNState.CONNECTING)
         vpn.applyConfigs(task.configs)
         vpn.connect()
     }
@@ -109,31 +109,28 @@ class VpnStatusService : Service() {
             }
             vpn.stopAll()
         }
-        val factory: VpnFactory? = VpnFactories.factories[type]
+        val factory: VpnFactory? = VpnRegistry.factories[type]
         if (factory == null) throw NoSuchElementException("can`t find VpnFactory, type=$type")
         // The new VPN is bound to this service so it can report state and traffic back here.
         vpn = factory.create().also {
             it.bindStatusService(this@VpnStatusService)
         }
-        vpn.getType()
     }
 
-    fun updateStats(txRate: Long, rxRate: Long, txTotal: Long, rxTotal: Long) {
-        val notification = VpnFactories.notificationFactory!!.buildNotification(this, VpnStateHolder.state, txRate, rxRate, txTotal, rxTotal)
+    fun updateStats(rxBytes: Long, txBytes: Long, rxDiff: Long, txDiff: Long) {
+        val notification = VpnRegistry.notificationFactory!!.buildNotification(this, ConnectStatus.state, rxBytes, txBytes, rxDiff, txDiff)
         notificationManager.notify(NOTIFICATION_ID, notification)
-        VpnStateHolder.txRate = txRate
-        VpnStateHolder.rxRate = rxRate
-        VpnStateHolder.txBytes = txTotal
-        VpnStateHolder.rxBytes = rxTotal
+        ConnectStatus.rxBytes = rxBytes
+        ConnectStatus.txBytes = txBytes
+        ConnectStatus.rxDiff = rxDiff
+        ConnectStatus.txDiff = txDiff
 
-        VpnStateHolder.trafficListeners.forEach {
-            it.onTrafficUpdate(txRate, rxRate, txTotal, rxTotal)
+        ConnectStatus.trafficListeners.forEach {
+            it.onTrafficUpdate(rxBytes, txBytes, rxDiff, txDiff)
         }
     }
 
     fun onVpnStateChanged(state: VPN.VPNState) {
-        "VpnStatusService, state = $state"
-
         // While auto-connecting, a CONNECT_FAIL with tasks left moves on to the next task without
         // publishing the failure. The last failure or a CONNECTED ends auto-connecting.
         // Each attempt's result is kept for the connection report, under the task's first server.
@@ -141,7 +138,7 @@ class VpnStatusService : Service() {
         if (autoConnecting && task != null && (state == VPNState.CONNECTED || state == VPNState.CONNECT_FAIL)) {
             task.configs.firstOrNull()?.let {
                 val time = SystemClock.elapsedRealtime() - attemptStart
-                VpnStateHolder.connections.add(VPN.ConnectionInfo(it.address, it.port, task.type, it.isUdp, time, state == VPNState.CONNECTED))
+                ConnectStatus.connections.add(VPN.ConnectionInfo(it.address, it.port, task.type, it.isUdp, time, state == VPNState.CONNECTED))
             }
         }
         if (autoConnecting) {
@@ -160,12 +157,12 @@ class VpnStatusService : Service() {
             }
         }
 
-        VpnStateHolder.setState(state)
+        ConnectStatus.setState(state)
         handler.post(StateUpdate(this, state))
     }
 
     fun createNotification(state: VPNState): Notification {
-        val notification = VpnFactories.notificationFactory!!.buildDefaultNotification(this, state)
+        val notification = VpnRegistry.notificationFactory!!.buildDefaultNotification(this, state)
         notificationManager.notify(NOTIFICATION_ID, notification)
         return notification
     }

@@ -99,12 +99,9 @@ class Ikev2 : VPN, VpnStateService.StateListener, TrafficMonitor.TrafficListener
             bindVpnService()
         }
         val service = serviceHolder!!.getService()!!
-        val errorState = VpnStateService.ErrorState.NO_ERROR
-
         // The error state is reset first. Otherwise stateOf would keep reporting CONNECT_FAIL
         // after the disconnect.
-        val state = ErrorStateChange(service, errorState)
-        service.handler.post(ListenerNotification(service, state))
+        service.handler.post(ListenerNotification(service, ErrorStateChange(service, VpnStateService.ErrorState.NO_ERROR)))
 
         val appContext = service.applicationContext
         val intent = Intent(appContext, CharonVpnService::class.java)
@@ -139,7 +136,7 @@ class Ikev2 : VPN, VpnStateService.StateListener, TrafficMonitor.TrafficListener
             if (trafficMonitor.isRunning) {
                 trafficMonitor.stopped = true
                 trafficMonitor.isRunning = false
-                // This drops every pending message, including the queued updateTask.
+                // This drops every pending message, including the queued tickTask.
                 trafficMonitor.handler.removeCallbacksAndMessages(null)
             }
         }
@@ -180,8 +177,8 @@ class Ikev2 : VPN, VpnStateService.StateListener, TrafficMonitor.TrafficListener
         }
     }
 
-    override fun onTrafficUpdate(speedRx: Long, speedTx: Long, currentRx: Long, currentTx: Long) {
-        statusService?.updateStats(speedRx, speedTx, currentRx, currentTx)
+    override fun onTrafficUpdate(rxTotal: Long, txTotal: Long, rxDiff: Long, txDiff: Long) {
+        statusService?.updateStats(rxTotal, txTotal, rxDiff, txDiff)
     }
 
     override fun getType(): VpnKind = Ikev2

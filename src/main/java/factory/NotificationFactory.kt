@@ -1,11 +1,11 @@
-package d9
+package factory
 
 import android.app.Notification
 import android.content.Context
 import com.elnozo.basevpn.base.VPN.VPNState
 
 interface NotificationFactory {
-    fun buildNotification(context: Context, state: VPNState, speedIn: Long, diffIn: Long, speedOut: Long, diffOut: Long): Notification
+    fun buildNotification(context: Context, state: VPNState, bytesIn: Long, bytesOut: Long, diffIn: Long, diffOut: Long): Notification
 
     fun buildDefaultNotification(context: Context, state: VPNState): Notification
 }
