@@ -21,6 +21,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.fentalia.proxymaster.R;
 import com.fentalia.proxymaster.ad.AdGroupUtils;
 import com.fentalia.proxymaster.data.IpBean;
+import com.google.android.gms.ads.BaseAdView;
 
 import event.AdResultEvent;
 import app.listeners.ActivityClickListener2;
@@ -155,7 +156,7 @@ public class IpActivity extends AppCompatActivity implements Observer {
         // A BaseAdView first child is kept as is. Any other content is cleared so a fresh report
         // ad can be requested.
         if (adView.getChildCount() > 0) {
-            if (adView.getChildAt(0) instanceof com.google.android.gms.ads.BaseAdView) {
+            if (adView.getChildAt(0) instanceof BaseAdView) {
                 return;
             } else {
                 adView.removeAllViews();
