@@ -29,17 +29,17 @@ public final class ActivityClickListener2 implements View.OnClickListener {
          // Collapse or expand the second FAQ answer
          FAQActivity faqActivity = (FAQActivity)this.target;
          int state = faqActivity.faqState2;
-         // State 0 means the answer is shown; a click hides it (8 is GONE) and sets state 1, and
+         // State 0 means the answer is shown; a click hides it and sets state 1, and
          // state 1 shows it again. Other values do nothing.
          if (state == 0) {
-            faqActivity.faqText4Id.setVisibility(8);
-            faqActivity.faqUnfold2Img.setVisibility(0);
-            faqActivity.faqReceive2Img.setVisibility(8);
+            faqActivity.faqText4Id.setVisibility(View.GONE);
+            faqActivity.faqUnfold2Img.setVisibility(View.VISIBLE);
+            faqActivity.faqReceive2Img.setVisibility(View.GONE);
             faqActivity.faqState2 = 1;
          } else if (state == 1) {
-            faqActivity.faqText4Id.setVisibility(0);
-            faqActivity.faqUnfold2Img.setVisibility(8);
-            faqActivity.faqReceive2Img.setVisibility(0);
+            faqActivity.faqText4Id.setVisibility(View.VISIBLE);
+            faqActivity.faqUnfold2Img.setVisibility(View.GONE);
+            faqActivity.faqReceive2Img.setVisibility(View.VISIBLE);
             faqActivity.faqState2 = 0;
          }
          return;

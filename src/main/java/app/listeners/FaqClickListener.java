@@ -25,14 +25,14 @@ public final class FaqClickListener implements View.OnClickListener {
          // State 0 means the answer is shown; a click hides it and shows the unfold icon. Other
          // values are left as they are.
          if (state == 0) {
-            activity.faqText8Id.setVisibility(8);
-            activity.faqUnfold4Img.setVisibility(0);
-            activity.faqReceive4Img.setVisibility(8);
+            activity.faqText8Id.setVisibility(View.GONE);
+            activity.faqUnfold4Img.setVisibility(View.VISIBLE);
+            activity.faqReceive4Img.setVisibility(View.GONE);
             activity.faqState4 = 1;
          } else if (state == 1) {
-            activity.faqText8Id.setVisibility(0);
-            activity.faqUnfold4Img.setVisibility(8);
-            activity.faqReceive4Img.setVisibility(0);
+            activity.faqText8Id.setVisibility(View.VISIBLE);
+            activity.faqUnfold4Img.setVisibility(View.GONE);
+            activity.faqReceive4Img.setVisibility(View.VISIBLE);
             activity.faqState4 = 0;
          }
       }

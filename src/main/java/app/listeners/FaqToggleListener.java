@@ -18,17 +18,17 @@ public final class FaqToggleListener implements View.OnClickListener {
          // Collapse or expand the first FAQ answer
          FAQActivity firstActivity = this.faqActivity;
          int firstState = firstActivity.faqState1;
-         // State 0 means the answer is shown; a click hides it (8 is GONE, 0 is VISIBLE) and sets
+         // State 0 means the answer is shown; a click hides it and sets
          // state 1, and state 1 reverses this.
          if (firstState == 0) {
-            firstActivity.faqText2Id.setVisibility(8);
-            firstActivity.faqUnfold1Img.setVisibility(0);
-            firstActivity.faqReceive1Img.setVisibility(8);
+            firstActivity.faqText2Id.setVisibility(View.GONE);
+            firstActivity.faqUnfold1Img.setVisibility(View.VISIBLE);
+            firstActivity.faqReceive1Img.setVisibility(View.GONE);
             firstActivity.faqState1 = 1;
          } else if (firstState == 1) {
-            firstActivity.faqText2Id.setVisibility(0);
-            firstActivity.faqUnfold1Img.setVisibility(8);
-            firstActivity.faqReceive1Img.setVisibility(0);
+            firstActivity.faqText2Id.setVisibility(View.VISIBLE);
+            firstActivity.faqUnfold1Img.setVisibility(View.GONE);
+            firstActivity.faqReceive1Img.setVisibility(View.VISIBLE);
             firstActivity.faqState1 = 0;
          }
          break;
@@ -38,14 +38,14 @@ public final class FaqToggleListener implements View.OnClickListener {
          int fifthState = fifthActivity.faqState5;
          // Same rule as the first answer; values other than 0 or 1 leave the views unchanged.
          if (fifthState == 0) {
-            fifthActivity.faqText10Id.setVisibility(8);
-            fifthActivity.faqUnfold5Img.setVisibility(0);
-            fifthActivity.faqReceive5Img.setVisibility(8);
+            fifthActivity.faqText10Id.setVisibility(View.GONE);
+            fifthActivity.faqUnfold5Img.setVisibility(View.VISIBLE);
+            fifthActivity.faqReceive5Img.setVisibility(View.GONE);
             fifthActivity.faqState5 = 1;
          } else if (fifthState == 1) {
-            fifthActivity.faqText10Id.setVisibility(0);
-            fifthActivity.faqUnfold5Img.setVisibility(8);
-            fifthActivity.faqReceive5Img.setVisibility(0);
+            fifthActivity.faqText10Id.setVisibility(View.VISIBLE);
+            fifthActivity.faqUnfold5Img.setVisibility(View.GONE);
+            fifthActivity.faqReceive5Img.setVisibility(View.VISIBLE);
             fifthActivity.faqState5 = 0;
          }
       }

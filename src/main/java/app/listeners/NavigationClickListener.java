@@ -35,17 +35,17 @@ public final class NavigationClickListener implements View.OnClickListener {
          // Collapse or expand the third FAQ answer
          FAQActivity faqActivity = (FAQActivity)this.target;
          int state = faqActivity.faqState3;
-         // State 0 means the answer is shown; a click hides it (8 is GONE, 0 is VISIBLE) and flips
+         // State 0 means the answer is shown; a click hides it and flips
          // the state. Any other value leaves it as is.
          if (state == 0) {
-            faqActivity.faqText6Id.setVisibility(8);
-            faqActivity.faqUnfold3Img.setVisibility(0);
-            faqActivity.faqReceive3Img.setVisibility(8);
+            faqActivity.faqText6Id.setVisibility(View.GONE);
+            faqActivity.faqUnfold3Img.setVisibility(View.VISIBLE);
+            faqActivity.faqReceive3Img.setVisibility(View.GONE);
             faqActivity.faqState3 = 1;
          } else if (state == 1) {
-            faqActivity.faqText6Id.setVisibility(0);
-            faqActivity.faqUnfold3Img.setVisibility(8);
-            faqActivity.faqReceive3Img.setVisibility(0);
+            faqActivity.faqText6Id.setVisibility(View.VISIBLE);
+            faqActivity.faqUnfold3Img.setVisibility(View.GONE);
+            faqActivity.faqReceive3Img.setVisibility(View.VISIBLE);
             faqActivity.faqState3 = 0;
          }
          return;

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.RatingBar;
 
 import com.fentalia.proxymaster.view.activity.OffConnectReportActivity;
@@ -33,11 +34,11 @@ public final class OffConnectRatingListener implements RatingBar.OnRatingBarChan
          VpnUtils.sendFeedbackEmail(reportActivity);
       }
 
-      // Either way the "ratingBar" flag is stored and the rating block is hidden (8 is GONE).
+      // Either way the "ratingBar" flag is stored and the rating block is hidden.
       PrefStore prefStore = PrefStore.instance;
       prefStore.editor.putBoolean("ratingBar", true);
       prefStore.editor.apply();
-      reportActivity.offConnect_Report_relative1Id.setVisibility(8);
+      reportActivity.offConnect_Report_relative1Id.setVisibility(View.GONE);
    }
 
    public OffConnectRatingListener(OffConnectReportActivity activity) {
