@@ -173,7 +173,6 @@ public class ServerListAdapter extends RecyclerView.Adapter{
 
     //服务器列表项的 ViewHolder
     public class ServerViewHolder extends RecyclerView.ViewHolder {
-        public static final int VIEW_TYPE = 0;
         public TextView name;
         public ImageView signal;
         public SimpleDraweeView flagImage;

@@ -161,8 +161,6 @@ public class MainActivity extends AppCompatActivity implements VPN.TrafficListen
     public boolean resumed = false;   //是否在前台，页面的 onResume 是否已经走了
     public boolean timerStarted = false; //  定时任务是否执行
 
-    public static final int DEFAULT_COUNT = 0;
-
     /**
      * 消息处理，显示连接时间
      */

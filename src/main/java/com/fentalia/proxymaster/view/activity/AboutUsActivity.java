@@ -44,7 +44,6 @@ public class AboutUsActivity extends AppCompatActivity {
     public RelativeLayout relativeId;
 
     public Unbinder unbinder;
-    public static final int INITIAL_FLAG = 0;
 
 
     @SuppressLint("SetTextI18n")

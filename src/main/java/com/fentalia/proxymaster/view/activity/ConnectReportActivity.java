@@ -65,7 +65,6 @@ public class ConnectReportActivity extends AppCompatActivity implements Observer
     public FrameLayout connect_report_view1_id;
 
     public Unbinder unbinder;
-    public static final int INITIAL_FLAG = 0;
 
     @Override
     public void onBackPressed() {

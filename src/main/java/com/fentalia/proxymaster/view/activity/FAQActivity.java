@@ -107,7 +107,6 @@ public class FAQActivity extends AppCompatActivity {
     public RelativeLayout faq_relative1_id;
 
     public Unbinder unbinder;
-    public static final int INITIAL_FLAG = 0;
     /**
      * All five states start at 1. Nothing in this class changes them.
      */

@@ -98,7 +98,6 @@ public class IpActivity extends AppCompatActivity implements Observer {
     public FrameLayout adView;
 
     public Unbinder unbinder;
-    public static final int NONE = 0;
     public Animation loadingAnimation;
 
     @SuppressLint({"ResourceType", "SetJavaScriptEnabled"})

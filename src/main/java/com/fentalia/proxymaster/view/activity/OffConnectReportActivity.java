@@ -66,7 +66,6 @@ public class OffConnectReportActivity extends AppCompatActivity implements Obser
 
 
     public Unbinder unbinder;
-    public static final int NONE = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -27,7 +27,6 @@ public class PrivacyAgreementActivity extends AppCompatActivity {
     public Button privacyAgreementButtonId;
 
     public Unbinder unbinder;
-    public static final int NONE = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

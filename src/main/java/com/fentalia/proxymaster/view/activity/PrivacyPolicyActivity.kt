@@ -14,10 +14,6 @@ import com.fentalia.proxymaster.R
 
 class PrivacyPolicyActivity : AppCompatActivity() {
 
-    companion object {
-        const val INITIAL_VALUE: Int = 0
-    }
-
     override fun onCreate(
         savedInstanceState: Bundle?
     ) {

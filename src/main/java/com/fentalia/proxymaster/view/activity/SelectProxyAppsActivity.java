@@ -45,7 +45,6 @@ public class SelectProxyAppsActivity extends AppCompatActivity {
     public RelativeLayout select_proxy_apps_relative1_id;          //统一返回id，用于修改返回位置
 
     public Unbinder unbinder;
-    public static final int NONE = 0;
 
     public ProxyAppsAdapter adapter;
 

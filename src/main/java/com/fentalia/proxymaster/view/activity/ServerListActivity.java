@@ -171,8 +171,6 @@ public class ServerListActivity extends AppCompatActivity implements ServerListM
         }
     };
 
-    public static final int SERVER_LIST_FLAG_NONE = 0;
-
     @Override
     public void onStatusChanged(int code) {
         // runOnUiThread runs the runnable at once on the UI thread or posts it there, so view
