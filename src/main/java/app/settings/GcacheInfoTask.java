@@ -18,16 +18,10 @@ public final class GcacheInfoTask implements Runnable {
         // Any nonzero kind takes this branch. Both branches send "onGcacheInfoEvent" with extras
         // to source.
         if (this.kind != 0) {
-            EventTarget eventTarget = this.source;
-            Map map = this.extras;
-            int i = com.google.android.gms.internal.ads.z1_2.G;
-            eventTarget.sendEvent("onGcacheInfoEvent", map);
+            this.source.sendEvent("onGcacheInfoEvent", this.extras);
             return;
         }
 
-        EventTarget eventTarget2 = this.source;
-        Map map2 = this.extras;
-        int i2 = com.google.android.gms.internal.ads.x1_2.F;
-        eventTarget2.sendEvent("onGcacheInfoEvent", map2);
+        this.source.sendEvent("onGcacheInfoEvent", this.extras);
     }
 }

@@ -1,6 +1,5 @@
 package app.settings;
 
-import android.os.Handler;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
@@ -190,7 +189,6 @@ public final class TaskRunner implements Runnable {
                                                                         if (i != 17) {
                                                                             // Kind 18: the worker runs whatever it has pending.
                                                                             final ScheduledWorker worker = (ScheduledWorker) this.target;
-                                                                            Handler handler = ScheduledWorker.mainHandler;
                                                                             worker.runPending();
 
                                                                             return;
