@@ -50,8 +50,8 @@ public final class BackgroundTask implements Runnable {
                     long rxDelta = currentRx - monitor.sessionStartRx;       // bytes received since the session start
                     long txDelta = currentTx - monitor.sessionStartTx;       // bytes sent since the session start
 
-                    long totalRxDelta = currentRx - monitor.lastRx;  // bytes received since the last tick
-                    long totalTxDelta = currentTx - monitor.lastTx;  // bytes sent since the last tick
+                    long tickRxDelta = currentRx - monitor.lastRx;  // bytes received since the last tick
+                    long tickTxDelta = currentTx - monitor.lastTx;  // bytes sent since the last tick
 
                     monitor.lastRx = currentRx; // update per-tick baseline
                     monitor.lastTx = currentTx;
@@ -59,7 +59,7 @@ public final class BackgroundTask implements Runnable {
                     // A failing listener is logged and does not stop the others.
                     for (TrafficMonitor.TrafficListener listener : monitor.listeners) {
                         try {
-                            listener.onTrafficUpdate(rxDelta, txDelta, totalRxDelta, totalTxDelta);
+                            listener.onTrafficUpdate(rxDelta, txDelta, tickRxDelta, tickTxDelta);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -449,7 +449,7 @@ public class MainActivity extends AppCompatActivity implements VPN.TrafficListen
     }
 
     @Override
-    public void onTrafficUpdate(long lastTxRate, long lastRxRate, long tx, long rx) {
+    public void onTrafficUpdate(long bytesIn, long bytesOut, long diffIn, long diffOut) {
     }
 
     @Override
